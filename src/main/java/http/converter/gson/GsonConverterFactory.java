@@ -1,0 +1,61 @@
+package http.converter.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import i.b0;
+import i.d0;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import l.f_2;
+import l.s;
+
+/**
+ * Converter factory that uses Gson to convert request and response bodies to and from JSON.
+ */
+public final class GsonConverterFactory extends f_2.a_2 {
+    /**
+     * Creates an instance using a default {@link Gson} instance for conversion.
+     */
+    public static GsonConverterFactory create() {
+        // Each call builds a new Gson, so factories made this way do not share one instance.
+        return create(new Gson());
+    }
+
+    /**
+     * Creates an instance using {@code gson} for conversion.
+     */
+    public static GsonConverterFactory create(Gson gson) {
+        // Null is rejected here, so a missing Gson fails when the factory is created rather than
+        // at the first conversion.
+        Objects.requireNonNull(gson, "gson == null");
+        return new GsonConverterFactory(gson);
+    }
+
+    private final Gson gson;
+
+    private GsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public f_2<?, b0> c(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, s retrofit) {
+        // The adapter is looked up once for this type and held by the converter, so each
+        // conversion reuses it.
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
+    }
+
+    @Override
+    public f_2<d0, ?> d(Type type,
+            Annotation[] annotations, s retrofit) {
+        // Same as for requests: each converter keeps one adapter for its type.
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
+    }
+}

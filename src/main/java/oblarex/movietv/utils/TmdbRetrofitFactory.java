@@ -1,0 +1,55 @@
+package oblarex.movietv.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import i.a0;
+import i.x;
+
+import l.s;
+import l.x.a.a_2;
+
+public class TmdbRetrofitFactory {
+    // Short cache lifetime when online, cached responses only when offline
+    public static s createRetrofit(final Context context) {
+        x.b_2 builder = new x.b_2();
+        // 5 * 1024 * 1024 = 5,242,880 bytes (5 MiB), kept in the app's cache directory.
+        builder.c(new i.c_2(context.getCacheDir(), (long) (5 * 1024 * 1024)));
+        builder.a(aChain -> {
+            a0 request;
+            // Connectivity is checked on every request, not once when the client is built.
+            if (isOnline(context)) {
+                a0.a_2 newRequest = aChain.a().h();
+                // max-age=1 accepts a response up to one second old.
+                newRequest.b("Cache-Control", "public, max-age=1");
+                request = newRequest.a();
+            } else {
+                a0.a_2 newRequest2 = aChain.a().h();
+                // only-if-cached forbids network use. max-stale=604800 accepts cached data up to
+                // 604800 s = 7 days past expiry.
+                newRequest2.b("Cache-Control", "public, only-if-cached, max-stale=604800");
+                request = newRequest2.a();
+            }
+            return aChain.d(request);
+        });
+        x client = builder.b();
+
+        s.b_2 retrofitBuild = new s.b_2();
+        retrofitBuild.a(a_2.f());
+        retrofitBuild.f(client);
+        retrofitBuild.b("https://api.themoviedb.org/3/");
+        s retrofit = retrofitBuild.d();
+        return retrofit;
+    }
+
+    public static Boolean isOnline(Context context){
+        Boolean bool = Boolean.valueOf(false);
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        // Returns false when there is no active network or it is neither connected nor connecting.
+        if (!(activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting())) {
+            bool = Boolean.valueOf(true);
+        }
+        return bool;
+    }
+}
