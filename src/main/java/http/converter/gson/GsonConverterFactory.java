@@ -4,20 +4,20 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import i.b0;
-import i.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import l.f_2;
-import l.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that uses Gson to convert request and response bodies to and from JSON.
  */
-public final class GsonConverterFactory extends f_2.a_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     /**
      * Creates an instance using a default {@link Gson} instance for conversion.
      */
@@ -43,8 +43,8 @@ public final class GsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public f_2<?, b0> c(Type type, Annotation[] parameterAnnotations,
-            Annotation[] methodAnnotations, s retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up once for this type and held by the converter, so each
         // conversion reuses it.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
@@ -52,8 +52,8 @@ public final class GsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public f_2<d0, ?> d(Type type,
-            Annotation[] annotations, s retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+            Annotation[] annotations, Retrofit retrofit) {
         // Same as for requests: each converter keeps one adapter for its type.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);

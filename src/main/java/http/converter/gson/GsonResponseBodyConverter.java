@@ -6,13 +6,13 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import i.d0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-import l.f_2;
+import retrofit2.Converter;
 
-final class GsonResponseBodyConverter<T> implements f_2<d0, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
@@ -22,8 +22,8 @@ final class GsonResponseBodyConverter<T> implements f_2<d0, T> {
     }
 
     @Override
-    public T convert(d0 value) throws IOException {
-        JsonReader jsonReader = gson.newJsonReader(value.a());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             T result = adapter.read(jsonReader);
             // Anything after the first JSON value is rejected rather than ignored; for example,

@@ -14,7 +14,7 @@ import codexial.movies.torrent.R;
 import java.util.ArrayList;
 
 import oblarex.movietv.model.CastMember;
-import oblarex.movietv.utils.GlideApp;
+import oblarex.movietv.utils.GlideRequestsProvider;
 
 /**
  * Shows cast members with photo, name and character. Unlike the torrent adapter, the list is used
@@ -51,7 +51,7 @@ public class CastRecyclerViewAdapter extends RecyclerView.Adapter<CastRecyclerVi
 
         // The profile path is appended straight after the size segment, so it must begin with a
         // slash. A null path becomes the text "null" in the URL.
-        GlideApp.with(context)
+        GlideRequestsProvider.with(context)
                 .load("https://image.tmdb.org/t/p/w342" + casts.get(position).getProfilePath())
                 .into(holder.photo);
 

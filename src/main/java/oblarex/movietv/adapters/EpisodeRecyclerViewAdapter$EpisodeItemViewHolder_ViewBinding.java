@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import codexial.movies.torrent.R;
 
@@ -15,11 +15,15 @@ public class EpisodeRecyclerViewAdapter$EpisodeItemViewHolder_ViewBinding implem
     public EpisodeRecyclerViewAdapter$EpisodeItemViewHolder_ViewBinding(final EpisodeRecyclerViewAdapter.EpisodeItemViewHolder target,
                                                                        View source) {
 
-        target.episodeNameTextView = a_2.c(source, R.id.episode_name, "field 'episodeNameTextView'", TextView.class);
-        target.episodeDateTextView = a_2.c(source, R.id.episode_date, "field 'episodeDateTextView'", TextView.class);
-        target.episodeOverviewTextView = a_2.c(source, R.id.episode_overview, "field 'episodeOverviewTextView'", TextView.class);
-        target.episodeThumbnailImageView = a_2.c(source, R.id.episode_thumbnail, "field 'episodeThumbnailImageView'", ImageView.class);
-        target.episodeDownload = a_2.c(source, R.id.episode_download, "field 'episodeDownload'", ImageView.class);
-        target.episodeLinearLayout = a_2.c(source, R.id.episode_linear_layout, "field 'episodeLinearLayout'", LinearLayout.class);
+        target.episodeNameTextView = Utils.findRequiredViewAsType(source, R.id.episode_name, "field 'episodeNameTextView'", TextView.class);
+        target.episodeDateTextView = Utils.findRequiredViewAsType(source, R.id.episode_date, "field 'episodeDateTextView'", TextView.class);
+        target.episodeOverviewTextView = Utils.findRequiredViewAsType(source, R.id.episode_overview, "field 'episodeOverviewTextView'", TextView.class);
+        target.episodeThumbnailImageView = Utils.findRequiredViewAsType(source, R.id.episode_thumbnail, "field 'episodeThumbnailImageView'", ImageView.class);
+        target.episodeDownload = Utils.findRequiredViewAsType(source, R.id.episode_download, "field 'episodeDownload'", ImageView.class);
+        target.episodeLinearLayout = Utils.findRequiredViewAsType(source, R.id.episode_linear_layout, "field 'episodeLinearLayout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

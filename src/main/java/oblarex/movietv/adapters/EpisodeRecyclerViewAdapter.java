@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -58,7 +58,7 @@ public class EpisodeRecyclerViewAdapter extends RecyclerView.Adapter<EpisodeRecy
         String name = names.get(position);
 
         // The same font is applied to all three texts and is looked up again on every bind.
-        Typeface typeface = f_2.b(mContext, R.font.hammersmith_one);
+        Typeface typeface = ResourcesCompat.getFont(mContext, R.font.hammersmith_one);
         holder.episodeNameTextView.setTypeface(typeface);
         holder.episodeOverviewTextView.setTypeface(typeface);
         holder.episodeDateTextView.setTypeface(typeface);
@@ -71,8 +71,8 @@ public class EpisodeRecyclerViewAdapter extends RecyclerView.Adapter<EpisodeRecy
         String url = "https://image.tmdb.org/t/p/w342" + thumbnailPaths.get(position);
         GlideRequestsProvider
                 .with(mContext)
-                .A(url)
-                .y0(holder.episodeThumbnailImageView);
+                .load(url)
+                .into(holder.episodeThumbnailImageView);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class EpisodeRecyclerViewAdapter extends RecyclerView.Adapter<EpisodeRecy
             if (listener != null) {
                 // The listener receives the whole id list plus the position, so it has to pick the
                 // id out itself.
-                listener.onEpisodeDownload(j(), episodeIds);
+                listener.onEpisodeDownload(getAdapterPosition(), episodeIds);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import codexial.movies.torrent.R;
 
@@ -12,6 +12,10 @@ public class GenresRecyclerViewAdapter$GenreViewHolder_ViewBinding implements Un
 
     public GenresRecyclerViewAdapter$GenreViewHolder_ViewBinding(final GenresRecyclerViewAdapter.GenreViewHolder target, View source) {
 
-        target.mGenreTextView = a_2.c(source, R.id.genre_tv, "field 'mGenreTextView'", TextView.class);
+        target.mGenreTextView = Utils.findRequiredViewAsType(source, R.id.genre_tv, "field 'mGenreTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

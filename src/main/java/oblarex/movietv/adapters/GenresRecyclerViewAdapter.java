@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.c.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ public class GenresRecyclerViewAdapter extends RecyclerView.Adapter<GenresRecycl
     @Override
     public void onBindViewHolder(GenreViewHolder holder, int position) {
         // The font is looked up again on every bind.
-        Typeface typeface = f_2.b(mContext, R.font.hammersmith_one);
+        Typeface typeface = ResourcesCompat.getFont(mContext, R.font.hammersmith_one);
         holder.mGenreTextView.setTypeface(typeface);
         holder.mGenreTextView.setText(genres.get(position).getName());
     }

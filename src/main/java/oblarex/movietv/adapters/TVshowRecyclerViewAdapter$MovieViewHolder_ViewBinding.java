@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.a_2;
+import butterknife.internal.Utils;
 
 import codexial.movies.torrent.R;
 
@@ -12,6 +12,10 @@ public class TVshowRecyclerViewAdapter$MovieViewHolder_ViewBinding implements Un
 
     public TVshowRecyclerViewAdapter$MovieViewHolder_ViewBinding(final TVshowRecyclerViewAdapter.MovieViewHolder target, View source) {
 
-        target.mPosterImageView = a_2.c(source, R.id.poster_image_view, "field 'mPosterImageView'", ImageView.class);
+        target.mPosterImageView = Utils.findRequiredViewAsType(source, R.id.poster_image_view, "field 'mPosterImageView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import codexial.movies.torrent.R;
 
-import com.bumptech.glide.load.p.e.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 
@@ -49,23 +49,23 @@ public class TVshowRecyclerViewAdapter extends RecyclerView.Adapter<TVshowRecycl
         if (tvShow.getImageData() != null) {
             GlideRequestsProvider
                     .with(mContext)
-                    .B(tvShow.getImageData())
-                    .I0()
-                    .j(R.drawable.tmdb_placeholder)
-                    .k(R.drawable.tmdb_placeholder)
-                    .d1(new c_2().g())
-                    .y0(holder.mPosterImageView);
+                    .load(tvShow.getImageData())
+                    .centerCrop()
+                    .placeholder(R.drawable.tmdb_placeholder)
+                    .error(R.drawable.tmdb_placeholder)
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .into(holder.mPosterImageView);
         } else {
             // The path is appended right after "w342", so it must start with "/". A null path
             // gives ".../w342null".
             GlideRequestsProvider
                     .with(mContext)
-                    .A("https://image.tmdb.org/t/p/w342" + tvShow.getPosterPath())
-                    .I0()
-                    .j(R.drawable.tmdb_placeholder)
-                    .k(R.drawable.tmdb_placeholder)
-                    .d1(new c_2().g())
-                    .y0(holder
+                    .load("https://image.tmdb.org/t/p/w342" + tvShow.getPosterPath())
+                    .centerCrop()
+                    .placeholder(R.drawable.tmdb_placeholder)
+                    .error(R.drawable.tmdb_placeholder)
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .into(holder
                             .mPosterImageView)
             ;
         }
@@ -101,7 +101,7 @@ public class TVshowRecyclerViewAdapter extends RecyclerView.Adapter<TVshowRecycl
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onPosterClick(j(), mPosterImageView);
+                listener.onPosterClick(getAdapterPosition(), mPosterImageView);
             }
         }
     }

@@ -17,16 +17,16 @@ import codexial.movies.torrent.R;
 public class TorrentRecyclerViewAdapter$TorrentItemViewHolder_ViewBinding implements Unbinder {
   public TorrentRecyclerViewAdapter$TorrentItemViewHolder_ViewBinding(TorrentRecyclerViewAdapter.TorrentItemViewHolder target,
       View source) {
-    target.torrentName = Utils.c(source, R.id.tName, "field 'torrentName'", TextView.class);
-    target.seeders = Utils.c(source, R.id.tSeeds, "field 'seeders'", TextView.class);
-    target.leechers = Utils.c(source, R.id.tLeechers, "field 'leechers'", TextView.class);
-    target.size = Utils.c(source, R.id.tSize, "field 'size'", TextView.class);
-    target.type = Utils.c(source, R.id.tType, "field 'type'", TextView.class);
-    target.site = Utils.c(source, R.id.tSite, "field 'site'", TextView.class);
-    target.trusted = Utils.c(source, R.id.tTrusted, "field 'trusted'", ImageView.class);
-    target.trustedText = Utils.c(source, R.id.tTrustedText, "field 'trustedText'", TextView.class);
-    target.titleLinear = Utils.c(source, R.id.tTitle, "field 'titleLinear'", LinearLayout.class);
-    target.age = Utils.c(source, R.id.tAge, "field 'age'", TextView.class);
+    target.torrentName = Utils.findRequiredViewAsType(source, R.id.tName, "field 'torrentName'", TextView.class);
+    target.seeders = Utils.findRequiredViewAsType(source, R.id.tSeeds, "field 'seeders'", TextView.class);
+    target.leechers = Utils.findRequiredViewAsType(source, R.id.tLeechers, "field 'leechers'", TextView.class);
+    target.size = Utils.findRequiredViewAsType(source, R.id.tSize, "field 'size'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.tType, "field 'type'", TextView.class);
+    target.site = Utils.findRequiredViewAsType(source, R.id.tSite, "field 'site'", TextView.class);
+    target.trusted = Utils.findRequiredViewAsType(source, R.id.tTrusted, "field 'trusted'", ImageView.class);
+    target.trustedText = Utils.findRequiredViewAsType(source, R.id.tTrustedText, "field 'trustedText'", TextView.class);
+    target.titleLinear = Utils.findRequiredViewAsType(source, R.id.tTitle, "field 'titleLinear'", LinearLayout.class);
+    target.age = Utils.findRequiredViewAsType(source, R.id.tAge, "field 'age'", TextView.class);
   }
 
   /**

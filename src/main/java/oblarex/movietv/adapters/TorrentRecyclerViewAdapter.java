@@ -117,7 +117,7 @@ public class TorrentRecyclerViewAdapter extends RecyclerView.Adapter<TorrentRecy
             // A click does nothing when no listener was given. The listener gets the position and
             // the whole list rather than one item.
             if (listener != null){
-                listener.onTorrentClick(j(), torrents);
+                listener.onTorrentClick(getAdapterPosition(), torrents);
             }
         }
 

@@ -2,9 +2,9 @@ package oblarex.movietv.ui;
 
 import android.view.View;
 
-import l.b_2;
-import l.d_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import oblarex.movietv.model.Episode;
 import oblarex.movietv.model.EpisodeList;
@@ -14,7 +14,7 @@ import oblarex.movietv.model.EpisodeList;
  * SeasonEpisodesCallback it neither clears nor fills episodeNumbers, and titles carry no number
  * prefix. A null or empty list changes nothing.
  */
-class EpisodesCallback implements d_2<EpisodeList> {
+class EpisodesCallback implements Callback<EpisodeList> {
     final TVDetailsLoadCallback callback;
 
     EpisodesCallback(TVDetailsLoadCallback callback) {
@@ -22,8 +22,8 @@ class EpisodesCallback implements d_2<EpisodeList> {
     }
 
     @Override
-    public void b(b_2<EpisodeList> call, r<EpisodeList> response) {
-        EpisodeList episodeList = response.a();
+    public void onResponse(Call<EpisodeList> call, Response<EpisodeList> response) {
+        EpisodeList episodeList = response.body();
         if (episodeList != null && episodeList.getEpisodes().size() != 0) {
             callback.activity.episodeTitles.clear();
             callback.activity.episodeStills.clear();
@@ -35,7 +35,7 @@ class EpisodesCallback implements d_2<EpisodeList> {
                 callback.activity.episodeAirDates.add(episode.getOverview());
                 callback.activity.episodeOverviews.add(episode.getStillPath());
             }
-            callback.activity.episodeAdapter.h();
+            callback.activity.episodeAdapter.notifyDataSetChanged();
             callback.activity.mEpisodeRecyclerView.setVisibility(View.VISIBLE);
             callback.activity.mEpisodeLabel.setVisibility(View.VISIBLE);
 
@@ -44,6 +44,6 @@ class EpisodesCallback implements d_2<EpisodeList> {
     }
 
     @Override
-    public void a(b_2<EpisodeList> call, Throwable t) {
+    public void onFailure(Call<EpisodeList> call, Throwable t) {
     }
 }

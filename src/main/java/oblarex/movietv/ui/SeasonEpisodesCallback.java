@@ -2,9 +2,9 @@ package oblarex.movietv.ui;
 
 import android.view.View;
 
-import l.b_2;
-import l.d_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import oblarex.movietv.model.Episode;
 import oblarex.movietv.model.EpisodeList;
@@ -15,7 +15,7 @@ import oblarex.movietv.model.EpisodeList;
  * onEpisodeDownload indexes the same positions. A null or empty list keeps the current entries and
  * visibility.
  */
-class SeasonEpisodesCallback implements d_2<EpisodeList> {
+class SeasonEpisodesCallback implements Callback<EpisodeList> {
     final SeasonSelectListener selectListener;
 
     SeasonEpisodesCallback(SeasonSelectListener selectListener) {
@@ -23,8 +23,8 @@ class SeasonEpisodesCallback implements d_2<EpisodeList> {
     }
 
     @Override
-    public void b(b_2<EpisodeList> call, r<EpisodeList> response) {
-        EpisodeList episodeList = response.a();
+    public void onResponse(Call<EpisodeList> call, Response<EpisodeList> response) {
+        EpisodeList episodeList = response.body();
         if (episodeList != null && episodeList.getEpisodes().size() != 0) {
             selectListener.callback.activity.episodeTitles.clear();
             selectListener.callback.activity.episodeStills.clear();
@@ -38,7 +38,7 @@ class SeasonEpisodesCallback implements d_2<EpisodeList> {
                 selectListener.callback.activity.episodeAirDates.add(episode.getOverview());
                 selectListener.callback.activity.episodeOverviews.add(episode.getStillPath());
             }
-            selectListener.callback.activity.episodeAdapter.h();
+            selectListener.callback.activity.episodeAdapter.notifyDataSetChanged();
             selectListener.callback.activity.mEpisodeRecyclerView.setVisibility(View.VISIBLE);
             selectListener.callback.activity.mEpisodeLabel.setVisibility(View.VISIBLE);
 
@@ -47,6 +47,6 @@ class SeasonEpisodesCallback implements d_2<EpisodeList> {
     }
 
     @Override
-    public void a(b_2<EpisodeList> call, Throwable t) {
+    public void onFailure(Call<EpisodeList> call, Throwable t) {
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import l.b_2;
+import retrofit2.Call;
 
 import oblarex.movietv.model.EpisodeList;
 
@@ -24,8 +24,8 @@ class SeasonSelectListener implements android.widget.AdapterView.OnItemSelectedL
         // Positions are 0-based and seasons 1-based: position 0 requests season 1.
         callback.activity.seasonNumber = position + 1;
         Log.e("TV Detail Actiivty", "TMDB current Season = " + callback.activity.seasonNumber);
-        b_2<EpisodeList> episodesCall = callback.tmdbService.getTvSeason(callback.tvShowId, callback.activity.seasonNumber, "YOUR_TMDB_API_KEY");
-        episodesCall.u(new SeasonEpisodesCallback(SeasonSelectListener.this));
+        Call<EpisodeList> episodesCall = callback.tmdbService.getTvSeason(callback.tvShowId, callback.activity.seasonNumber, "YOUR_TMDB_API_KEY");
+        episodesCall.enqueue(new SeasonEpisodesCallback(SeasonSelectListener.this));
 
     }
 

@@ -49,9 +49,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import l.b_2;
-import l.d_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import oblarex.movietv.adapters.CastRecyclerViewAdapter;
 import oblarex.movietv.adapters.EpisodeRecyclerViewAdapter;
@@ -231,20 +231,20 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         // given.
         ArrayList cast = new ArrayList<>();
         final CastRecyclerViewAdapter castAdapter = new CastRecyclerViewAdapter(this, cast, this::searchOnGoogle);
-        mCastRecyclerView.setAdapter(new g.a.a.a.b_2(castAdapter));
-        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).b(TmdbService.class);
+        mCastRecyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(castAdapter));
+        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).create(TmdbService.class);
 
-        b_2<Credits> creditsCall = tmdbService.getTvCredits(tvShow.getShowId(), "YOUR_TMDB_API_KEY");
-        creditsCall.u(new d_2<Credits>() {
+        Call<Credits> creditsCall = tmdbService.getTvCredits(tvShow.getShowId(), "YOUR_TMDB_API_KEY");
+        creditsCall.enqueue(new Callback<Credits>() {
             @Override
-            public void b(b_2<Credits> call, r<Credits> response) {
-                Credits credits = response.a();
+            public void onResponse(Call<Credits> call, Response<Credits> response) {
+                Credits credits = response.body();
                 cast.clear();
                 // A null body or an empty cast hides the cast label and list. The crew scan below
                 // still runs whenever a body exists.
                 if (credits != null && credits.getCast().size() != 0) {
                     cast.addAll(credits.getCast());
-                    castAdapter.h();
+                    castAdapter.notifyDataSetChanged();
                 } else {
                     findViewById(codexial.movies.torrent.R.id.cast_label_tv).setVisibility(View.GONE);
                     mCastRecyclerView.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
 
             @Override
-            public void a(b_2<Credits> call, Throwable t) {
+            public void onFailure(Call<Credits> call, Throwable t) {
             }
         });
     }
@@ -274,22 +274,22 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
      * type 0 loads trailers and type 2 loads reviews; any other value starts no request.
      */
     private void loadTrailersOrReviews(int TvShowId, int type) {
-        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).b(TmdbService.class);
-        TorrentService torrentService = SnowflRetrofitFactory.createRetrofit(getApplicationContext()).b(TorrentService.class);
+        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).create(TmdbService.class);
+        TorrentService torrentService = SnowflRetrofitFactory.createRetrofit(getApplicationContext()).create(TorrentService.class);
 
         switch (type) {
             case 0:
-                b_2<PersonList> trailerCall0 = tmdbService.getTvVideos(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
+                Call<PersonList> trailerCall0 = tmdbService.getTvVideos(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
                 // The trailer section starts hidden and is shown only when at least one result
                 // arrives. A failed call or an empty result leaves it hidden.
                 mTrailerRecyclerView.setVisibility(View.GONE);
                 mTrailersLabel0.setVisibility(View.GONE);
                 mTrailersLabel1.setVisibility(View.GONE);
 
-                trailerCall0.u(new d_2<PersonList>() {
+                trailerCall0.enqueue(new Callback<PersonList>() {
                     @Override
-                    public void b(b_2<PersonList> call, r<PersonList> response) {
-                        PersonList trailers = response.a();
+                    public void onResponse(Call<PersonList> call, Response<PersonList> response) {
+                        PersonList trailers = response.body();
                         if (trailers != null && trailers.getResults().size() != 0) {
                             // Cleared before refilling so a repeated load does not duplicate
                             // entries.
@@ -299,7 +299,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
                                 trailerNames.add(cm.getName());
                                 trailerKeys.add(cm.getKey());
                             }
-                            trailerAdapter.h();
+                            trailerAdapter.notifyDataSetChanged();
                             mTrailerRecyclerView.setVisibility(View.VISIBLE);
                             mTrailersLabel0.setVisibility(View.VISIBLE);
                             mTrailersLabel1.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
                     }
 
                     @Override
-                    public void a(b_2<PersonList> call, Throwable t) {
+                    public void onFailure(Call<PersonList> call, Throwable t) {
                     }
                 });
                 break;
@@ -317,11 +317,11 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
                 // Same pattern as trailers: hidden first, shown only for a non-empty review list.
                 mReviewsLabel0.setVisibility(View.GONE);
                 mReviewRecyclerView.setVisibility(View.GONE);
-                b_2<ReviewList> userReviewsCall = tmdbService.getTvReviews(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
-                userReviewsCall.u(new d_2<ReviewList>() {
+                Call<ReviewList> userReviewsCall = tmdbService.getTvReviews(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
+                userReviewsCall.enqueue(new Callback<ReviewList>() {
                     @Override
-                    public void b(b_2<ReviewList> call, r<ReviewList> response) {
-                        ReviewList reviews = response.a();
+                    public void onResponse(Call<ReviewList> call, Response<ReviewList> response) {
+                        ReviewList reviews = response.body();
                         if (reviews != null && reviews.getReviews().size() != 0) {
                             reviewAuthors.clear();
                             reviewContents.clear();
@@ -329,7 +329,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
                                 reviewAuthors.add(cm.getAuthor());
                                 reviewContents.add(cm.getContent());
                             }
-                            reviewAdapter.h();
+                            reviewAdapter.notifyDataSetChanged();
                             mReviewRecyclerView.setVisibility(View.VISIBLE);
                             mReviewsLabel0.setVisibility(View.VISIBLE);
 
@@ -337,7 +337,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
                     }
 
                     @Override
-                    public void a(b_2<ReviewList> call, Throwable t) {
+                    public void onFailure(Call<ReviewList> call, Throwable t) {
                     }
                 });
                 break;
@@ -348,10 +348,10 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         // One-element array handed to TVDetailsLoadCallback, which stores the season count in slot
         // 0.
         final int seasonCount[] = new int[1];
-        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).b(TmdbService.class);
-        b_2<TvShowDetails> tvShowDetailsCall = tmdbService.getTvDetails(tvShow.getShowId(), "YOUR_TMDB_API_KEY", "en-US");
+        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).create(TmdbService.class);
+        Call<TvShowDetails> tvShowDetailsCall = tmdbService.getTvDetails(tvShow.getShowId(), "YOUR_TMDB_API_KEY", "en-US");
         TVDetailsLoadCallback callback = new TVDetailsLoadCallback(this, seasonCount, tmdbService, TvShowId);
-        tvShowDetailsCall.u(callback);
+        tvShowDetailsCall.enqueue(callback);
     }
 
 
@@ -360,14 +360,14 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
      * body, null results or an empty page hides the section.
      */
     private void loadSimilarShows(int TvShowId) {
-        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).b(TmdbService.class);
-        b_2<TvShowPage> similarShow = tmdbService.getSimilarTv(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
-        similarShow.u(new d_2<TvShowPage>() {
+        TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).create(TmdbService.class);
+        Call<TvShowPage> similarShow = tmdbService.getSimilarTv(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
+        similarShow.enqueue(new Callback<TvShowPage>() {
             @Override
-            public void b(b_2<TvShowPage> call, r<TvShowPage> response) {
-                if (response.a() != null && response.a().getResults() != null && response.a().getResults().size() != 0) {
-                    similarShows.addAll(response.a().getResults());
-                    similarShowsAdapter.h();
+            public void onResponse(Call<TvShowPage> call, Response<TvShowPage> response) {
+                if (response.body() != null && response.body().getResults() != null && response.body().getResults().size() != 0) {
+                    similarShows.addAll(response.body().getResults());
+                    similarShowsAdapter.notifyDataSetChanged();
                 } else {
                     findViewById(codexial.movies.torrent.R.id.similar_label_tv).setVisibility(View.GONE);
                     mSimilarTVshowRecyclerView.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
             }
 
             @Override
-            public void a(b_2<TvShowPage> call, Throwable t) {
+            public void onFailure(Call<TvShowPage> call, Throwable t) {
             }
         });
 
@@ -428,15 +428,15 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
             // The poster drawable is encoded as PNG at quality 100 into posterBytes inside the
             // load target.
-            GlideRequestsProvider.with(context).A(favoriteShow.getPosterPath()).I0().v0(new e.b.a.s.j.h_2<Drawable>() {
+            GlideRequestsProvider.with(context).load(favoriteShow.getPosterPath()).centerCrop().into(new com.bumptech.glide.request.target.Target<Drawable>() {
 
                 @Override
-                public void a(e.b.a.s.j.g_2 sizeCallback) {
+                public void getSize(com.bumptech.glide.request.target.SizeReadyCallback sizeCallback) {
 
                 }
 
                 @Override
-                public void b(Drawable drawable, e.b.a.s.k.d_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     BitmapDrawable icon = (BitmapDrawable) drawable;
                     Bitmap bitmap = icon.getBitmap();
 
@@ -448,32 +448,32 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
 
                 @Override
-                public void c(e.b.a.s.c_2 request) {
+                public void setRequest(com.bumptech.glide.request.Request request) {
 
                 }
 
                 @Override
-                public void e(Drawable drawable) {
+                public void onLoadStarted(Drawable drawable) {
 
                 }
 
                 @Override
-                public void g(Drawable drawable) {
+                public void onLoadFailed(Drawable drawable) {
 
                 }
 
                 @Override
-                public void i(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
 
                 }
 
                 @Override
-                public e.b.a.s.c_2 h() {
+                public com.bumptech.glide.request.Request getRequest() {
                     return null;
                 }
 
                 @Override
-                public void j(e.b.a.s.j.g_2 sizeCallback) {
+                public void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback sizeCallback) {
 
                 }
 
@@ -501,17 +501,17 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
             mFavoriteButton.setImageResource(codexial.movies.torrent.R.drawable.ic_favorite);
             Snackbar snackbar = null;
             snackbar = Snackbar.make(findViewById(android.R.id.content), "TV Show added to favorites!", Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.A();
+            View snackbarView = snackbar.getView();
             int snackbarColor = getResources().getColor(android.R.color.holo_blue_dark);
             snackbarView.setBackgroundColor(snackbarColor);
-            snackbar.M();
+            snackbar.show();
         } else {
             Snackbar snackbar = null;
             snackbar = Snackbar.make(findViewById(android.R.id.content), "TVShow removed from favorites!", Snackbar.LENGTH_LONG);
-            View snackbarView = snackbar.A();
+            View snackbarView = snackbar.getView();
             int snackbarColor = getResources().getColor(android.R.color.holo_red_dark);
             snackbarView.setBackgroundColor(snackbarColor);
-            snackbar.M();
+            snackbar.show();
             // Deletes the record fetched from the database above, not this.tvShow.
             favoritesDb.deleteTvShow(tvShow);
             mFavoriteButton.setImageResource(codexial.movies.torrent.R.drawable.ic_favorite_border);
@@ -557,7 +557,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
      * year. Both formats use the default locale. onCreate calls this only with non-null, non-empty
      * input.
      */
-    private String formatDate(String date) {
+    static String formatDate(String date) {
 
         Date FDate = null;
         DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -584,7 +584,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         finish();
         Intent intent = new Intent(context, TVDetailsActivity.class);
         intent.putExtra("tvShow", show);
-        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedImageView, "posterTransition").b();
+        Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedImageView, "posterTransition").toBundle();
         startActivity(intent, bundle);
     }
 
@@ -619,10 +619,10 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         setContentView(codexial.movies.torrent.R.layout.activity_details_tvshow);
         // Runs after setContentView so the bound views exist in the inflated layout.
         ButterKnife.bind(this);
-        getWindow().setStatusBarColor(b.h.e.a_2.d(this, codexial.movies.torrent.R.color.colorPrimary));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, codexial.movies.torrent.R.color.colorPrimary));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The navigation bar colour is only set from API 26 up.
-            getWindow().setNavigationBarColor(b.h.e.a_2.d(this, codexial.movies.torrent.R.color.colorPrimaryDark));
+            getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(this, codexial.movies.torrent.R.color.colorPrimaryDark));
         }
         // Application context is what adapters, intents and Glide receive below, rather than the
         // activity.
@@ -635,7 +635,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
             postponeEnterTransition();
         }
         setSupportActionBar(toolbar);
-        B().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences settings = getSharedPreferences("MySharedPref", MODE_PRIVATE);
         launchCounter = settings.getInt("counter", 0);
@@ -734,7 +734,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         collapsingToolbarLayout.setTitle(tvShow.getOriginalName());
         collapsingToolbarLayout.setExpandedTitleColor(getResources().getColor(android.R.color.transparent));
         collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(android.R.color.white));
-        appBarLayout.b((appBarLayout, verticalOffset) -> updatePosterVisibility(appBarLayout, verticalOffset));
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updatePosterVisibility(appBarLayout, verticalOffset));
         favoritesDb = new MovieTvRepository();
         favoritesDb.open();
 
@@ -750,29 +750,29 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
         setupFavoriteButton(tvShow.getShowId());
         GlideRequestsProvider.with(getApplicationContext())
-                .A("https://image.tmdb.org/t/p/w500" + tvShow.getBackdropPath())
-                .I0()
-                .Z(codexial.movies.torrent.R.drawable.tmdb_placeholder_land).j(codexial.movies.torrent.R.drawable.tmdb_placeholder_land).k(codexial.movies.torrent.R.drawable.tmdb_placeholder_land)
-                .d1(new com.bumptech.glide.load.p.e.c_2().g())
-                .y0(mBackdropImageView);
+                .load("https://image.tmdb.org/t/p/w500" + tvShow.getBackdropPath())
+                .centerCrop()
+                .fallback(codexial.movies.torrent.R.drawable.tmdb_placeholder_land).placeholder(codexial.movies.torrent.R.drawable.tmdb_placeholder_land).error(codexial.movies.torrent.R.drawable.tmdb_placeholder_land)
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+                .into(mBackdropImageView);
 
         // Poster bytes stored with a favorite are used first; otherwise the w342 poster is loaded
         // from the network.
         if (tvShow.getImageData() != null) {
             GlideRequestsProvider.with(getApplicationContext())
-                    .B(tvShow.getImageData())
-                    .I0()
-                    .j(codexial.movies.torrent.R.drawable.tmdb_placeholder).k(codexial.movies.torrent.R.drawable.tmdb_placeholder)
-                    .d1(new com.bumptech.glide.load.p.e.c_2().g())
-                    .y0(mPosterImageView);
+                    .load(tvShow.getImageData())
+                    .centerCrop()
+                    .placeholder(codexial.movies.torrent.R.drawable.tmdb_placeholder).error(codexial.movies.torrent.R.drawable.tmdb_placeholder)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+                    .into(mPosterImageView);
         } else {
 
             GlideRequestsProvider.with(context)
-                    .A("https://image.tmdb.org/t/p/w342" + tvShow.getPosterPath())
-                    .j(codexial.movies.torrent.R.drawable.tmdb_placeholder).k(codexial.movies.torrent.R.drawable.tmdb_placeholder)
-                    .I0()
-                    .d1(new com.bumptech.glide.load.p.e.c_2().g())
-                    .y0(mPosterImageView);
+                    .load("https://image.tmdb.org/t/p/w342" + tvShow.getPosterPath())
+                    .placeholder(codexial.movies.torrent.R.drawable.tmdb_placeholder).error(codexial.movies.torrent.R.drawable.tmdb_placeholder)
+                    .centerCrop()
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+                    .into(mPosterImageView);
         }
 
 
@@ -803,7 +803,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
             LinearLayoutManager trailerLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             mTrailerRecyclerView.setLayoutManager(trailerLayoutManager);
             trailerAdapter = new TrailerRecyclerViewAdapter(context, trailerNames, trailerKeys, this);
-            mTrailerRecyclerView.setAdapter(new g.a.a.a.b_2(trailerAdapter));
+            mTrailerRecyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(trailerAdapter));
 
             LinearLayoutManager reviewLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             mReviewRecyclerView.setLayoutManager(reviewLayoutManager);
@@ -818,12 +818,12 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
             LinearLayoutManager genresLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             mGenresRecyclerView.setLayoutManager(genresLayoutManager);
             genresAdapter = new GenresRecyclerViewAdapter(context, genres);
-            mGenresRecyclerView.setAdapter(new g.a.a.a.b_2(genresAdapter));
+            mGenresRecyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(genresAdapter));
 
             LinearLayoutManager similarLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             mSimilarTVshowRecyclerView.setLayoutManager(similarLayoutManager);
             similarShowsAdapter = new TVshowRecyclerViewAdapter(context, similarShows, this);
-            mSimilarTVshowRecyclerView.setAdapter(new g.a.a.a.b_2(similarShowsAdapter));
+            mSimilarTVshowRecyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(similarShowsAdapter));
             // 0 requests trailers and 2 requests reviews; see loadTrailersOrReviews.
             loadTrailersOrReviews(tvShow.getShowId(), 0);
             loadTrailersOrReviews(tvShow.getShowId(), 2);
@@ -855,7 +855,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:// Respond to the action bar's Up/Home button
-                androidx.core.app.h_2.e(this);
+                androidx.core.app.NavUtils.navigateUpFromSameTask(this);
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -66,4 +66,8 @@ public class TVDetailsActivity_ViewBinding implements Unbinder {
     tVDetailsActivity.spinner = Utils.findRequiredViewAsType(view, R.id.episode_spinner, "field 'spinner'", Spinner.class);
     tVDetailsActivity.banner_container = Utils.findRequiredViewAsType(view, R.id.banner_container, "field 'banner_container'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import codexial.movies.torrent.R;
 
-import l.b_2;
-import l.d_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import oblarex.movietv.api.TmdbService;
 import oblarex.movietv.model.EpisodeList;
@@ -22,7 +22,7 @@ import oblarex.movietv.model.TvShowDetails;
  * episode request, the IMDb button and genres. It keeps the activity and service so
  * SeasonSelectListener and EpisodesCallback can reach them.
  */
-class TVDetailsLoadCallback implements d_2<TvShowDetails> {
+class TVDetailsLoadCallback implements Callback<TvShowDetails> {
     final TVDetailsActivity activity;
     final int[] seasonCount;
     final TmdbService tmdbService;
@@ -36,8 +36,8 @@ class TVDetailsLoadCallback implements d_2<TvShowDetails> {
     }
 
     @Override
-    public void b(b_2<TvShowDetails> call, r<TvShowDetails> response) {
-        TvShowDetails tvShowDetails = response.a();
+    public void onResponse(Call<TvShowDetails> call, Response<TvShowDetails> response) {
+        TvShowDetails tvShowDetails = response.body();
         String tagline = null;
         if (tvShowDetails != null) {
             tagline = tvShowDetails.getTagline();
@@ -67,8 +67,8 @@ class TVDetailsLoadCallback implements d_2<TvShowDetails> {
         activity.spinner.setAdapter(adapter);
         activity.spinner.setOnItemSelectedListener(new SeasonSelectListener(TVDetailsLoadCallback.this));
         // Initially load the episodes of the last season
-        b_2<EpisodeList> episodesCall = this.tmdbService.getTvSeason(this.tvShowId, seasonCount[0], "YOUR_TMDB_API_KEY");
-        episodesCall.u(new EpisodesCallback(TVDetailsLoadCallback.this));
+        Call<EpisodeList> episodesCall = this.tmdbService.getTvSeason(this.tvShowId, seasonCount[0], "YOUR_TMDB_API_KEY");
+        episodesCall.enqueue(new EpisodesCallback(TVDetailsLoadCallback.this));
 
 
         activity.mImdbButton.setOnClickListener(v -> openImdb(tvShowDetails, v));
@@ -78,7 +78,7 @@ class TVDetailsLoadCallback implements d_2<TvShowDetails> {
 
                 activity.genres.clear();
                 activity.genres.addAll(tvShowDetails.getGenres());
-                activity.genresAdapter.h();
+                activity.genresAdapter.notifyDataSetChanged();
             } else {
                 activity.findViewById(R.id.genres_label_tv).setVisibility(View.GONE);
                 activity.mGenresRecyclerView.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ class TVDetailsLoadCallback implements d_2<TvShowDetails> {
     }
 
     @Override
-    public void a(b_2<TvShowDetails> call, Throwable t) {
+    public void onFailure(Call<TvShowDetails> call, Throwable t) {
     }
 
 

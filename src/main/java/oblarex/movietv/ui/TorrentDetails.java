@@ -111,8 +111,8 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
     private void fetchTorrents(final String title, String slat) {
         SharedPreferences prefs = getSharedPreferences("MyURLSharedPref", Context.MODE_PRIVATE);
         String baseUrl=prefs.getString("URL","");
-        Call<ArrayList<TorrentInfo>> call = SnowflRetrofitFactory.createRetrofit(getApplicationContext()).b(TorrentService.class).getTorrents(userAgent,host,baseUrl,title,slat);
-        Log.e("URL","TORRENT URL"+call.a().j());
+        Call<ArrayList<TorrentInfo>> call = SnowflRetrofitFactory.createRetrofit(getApplicationContext()).create(TorrentService.class).getTorrents(userAgent,host,baseUrl,title,slat);
+        Log.e("URL","TORRENT URL"+call.request().url());
         call.enqueue(new Callback<ArrayList<TorrentInfo>>() {
 
 
@@ -272,7 +272,7 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
         String strBase64 = Base64.encodeToString(base64, Base64.NO_WRAP);
         SharedPreferences prefs = getSharedPreferences("MyURLSharedPref", Context.MODE_PRIVATE);
         String baseUrl=prefs.getString("URL","");
-        SnowflRetrofitFactory.createRetrofit(getApplicationContext()).b(TorrentService.class).searchSite(userAgent,host,baseUrl,info.getSite(),strBase64).enqueue(new Callback<JsonObject>() {
+        SnowflRetrofitFactory.createRetrofit(getApplicationContext()).create(TorrentService.class).searchSite(userAgent,host,baseUrl,info.getSite(),strBase64).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure( Call<JsonObject> call, Throwable t) {
                 Log.e("TMDB", t.toString());
@@ -529,7 +529,7 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
         setSupportActionBar(toolbar);
         toolbar.setTitle(searchTitle );
         ActionBar actionBar = getSupportActionBar();
-        actionBar.r(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         bottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet);
         progressBar.setVisibility(View.VISIBLE);

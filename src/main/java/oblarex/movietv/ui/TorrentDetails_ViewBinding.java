@@ -26,4 +26,8 @@ public class TorrentDetails_ViewBinding implements Unbinder {
     // bottom_sheet is bound as a plain View, so any view class in the layout passes.
     torrentDetails.bottom_sheet = Utils.findRequiredView(view, codexial.movies.torrent.R.id.bottom_sheet, "field 'bottom_sheet'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

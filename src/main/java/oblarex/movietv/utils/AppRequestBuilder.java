@@ -3,31 +3,31 @@ package oblarex.movietv.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e.b.a.i_2;
-import e.b.a.k_2;
-import e.b.a.l_2;
-import e.b.a.m;
-import e.b.a.s.a_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Every override narrows the return type so chained calls stay on AppRequestBuilder.
  * AppRequestManager.d is what makes every builder this type, which keeps these casts valid.
  */
-public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Package-private, so builders are created only inside this package, through
      * AppRequestManager.d.
      */
-    AppRequestBuilder(e.b.a.e_2 glide, l_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    AppRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c(a_2<?> other) {
-        return (AppRequestBuilder<TranscodeType>) super.c(other);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(other);
     }
 
     @Override
@@ -40,32 +40,32 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
      * this builder type.
      */
     public AppRequestBuilder<TranscodeType> cloneTyped() {
-        return (AppRequestBuilder<TranscodeType>) super.e();
+        return (AppRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g(Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.g(resourceClass);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h(j_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.h(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i(com.bumptech.glide.load.p.c.j_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.i(strategy);
+    public AppRequestBuilder<TranscodeType> downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> j(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.j(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> k(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.k(resourceId);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     /**
@@ -73,8 +73,8 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
      * to this instance.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> A0(Object model) {
-        super.A0(model);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
@@ -82,82 +82,82 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
      * Returns this builder rather than the parent's result, the same as A0.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> B0(String string) {
-        super.B0(string);
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> C0(byte[] model) {
-        return (AppRequestBuilder<TranscodeType>) super.C0(model);
+    public AppRequestBuilder<TranscodeType> load(byte[] model) {
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> T() {
-        return (AppRequestBuilder<TranscodeType>) super.T();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> U() {
-        return (AppRequestBuilder<TranscodeType>) super.U();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> V() {
-        return (AppRequestBuilder<TranscodeType>) super.V();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Y(int overrideWidth, int overrideHeight) {
-        return (AppRequestBuilder<TranscodeType>) super.Y(overrideWidth, overrideHeight);
+    public AppRequestBuilder<TranscodeType> override(int overrideWidth, int overrideHeight) {
+        return (AppRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> Z(int size) {
-        return (AppRequestBuilder<TranscodeType>) super.Z(size);
+    public AppRequestBuilder<TranscodeType> fallback(int size) {
+        return (AppRequestBuilder<TranscodeType>) super.fallback(size);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a0(i_2 priority) {
-        return (AppRequestBuilder<TranscodeType>) super.a0(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> e0(com.bumptech.glide.load.h_2<Y> option, Y value) {
-        return (AppRequestBuilder<TranscodeType>) super.e0(option, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> f0(com.bumptech.glide.load.g_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.f0(key);
+    public AppRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g0(float sizeMultiplier) {
-        return (AppRequestBuilder<TranscodeType>) super.g0(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> h0(boolean skipMemoryCache) {
-        return (AppRequestBuilder<TranscodeType>) super.h0(skipMemoryCache);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> i0(com.bumptech.glide.load.l_2<Bitmap> transformation) {
-        return (AppRequestBuilder<TranscodeType>) super.i0(transformation);
+    public AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> m0(boolean isTransformationAllowed) {
-        return (AppRequestBuilder<TranscodeType>) super.m0(isTransformationAllowed);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean isTransformationAllowed) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(isTransformationAllowed);
     }
 
     /**
      * Not an override. It gives F0 a readable public name and returns this builder, ignoring F0's
      * result.
      */
-    public AppRequestBuilder<TranscodeType> transition(m<?, ? super TranscodeType> transitionOptions) {
-        super.F0(transitionOptions);
+    public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        super.transition(transitionOptions);
         return this;
     }
 
@@ -165,8 +165,8 @@ public class AppRequestBuilder<TranscodeType> extends k_2<TranscodeType> impleme
      * Returns this builder; the parent's return value is discarded.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> n0(e.b.a.s.e_2<TranscodeType> targetListener) {
-        super.n0(targetListener);
+    public AppRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> targetListener) {
+        super.listener(targetListener);
         return this;
     }
 }

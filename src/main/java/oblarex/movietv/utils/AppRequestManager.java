@@ -4,23 +4,23 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.b.a.l_2;
-import e.b.a.p.m;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class AppRequestManager extends l_2 {
+public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(e.b.a.e_2 glide, e.b.a.p.h_2 lifeCycle, m treeNode, Context context) {
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifeCycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifeCycle, treeNode, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> f() {
-        return (AppRequestBuilder<Bitmap>) super.f();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public AppRequestBuilder<Drawable> k() {
-        return (AppRequestBuilder<Drawable>) super.k();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
@@ -28,11 +28,11 @@ public class AppRequestManager extends l_2 {
      * the app type. That lets options read back from the manager be cast safely.
      */
     @Override
-    protected void t(e.b.a.s.f_2 options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.t((AppRequestOptions) options);
+            super.setRequestOptions((AppRequestOptions) options);
         } else {
-            super.t(new AppRequestOptions().c(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
@@ -41,16 +41,16 @@ public class AppRequestManager extends l_2 {
      * loadString and loadBytes depend on this.
      */
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> d(
+    public <ResourceType> AppRequestBuilder<ResourceType> as(
             Class<ResourceType> resourceClass) {
-        return new AppRequestBuilder<ResourceType>(a, this, resourceClass, b);
+        return new AppRequestBuilder<ResourceType>(glide, this, resourceClass, context);
     }
 
     public AppRequestBuilder<Drawable> loadString(String string){
-        return (AppRequestBuilder<Drawable>) super.p(string);
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
     public AppRequestBuilder<Drawable> loadBytes(byte[] bytes){
-        return (AppRequestBuilder<Drawable>) super.q(bytes);
+        return (AppRequestBuilder<Drawable>) super.load(bytes);
     }
 }

@@ -2,81 +2,81 @@ package oblarex.movietv.utils;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.l_2;
-import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import e.b.a.i_2;
-import e.b.a.s.a_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Each override only narrows the return type, so chained calls keep returning AppRequestOptions. A
  * new option method must be overridden the same way, or the chain falls back to the parent type.
  */
-public final class AppRequestOptions extends e.b.a.s.f_2 implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     @Override
-    public AppRequestOptions U() {
-        return (AppRequestOptions) super.U();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public AppRequestOptions T() {
-        return (AppRequestOptions) super.T();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public AppRequestOptions V() {
-        return (AppRequestOptions) super.V();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public AppRequestOptions Y(int overrideWidth, int overrideHeight) {
-        return (AppRequestOptions) super.Y(overrideWidth, overrideHeight);
+    public AppRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (AppRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public AppRequestOptions Z(int size) {
-        return (AppRequestOptions) super.Z(size);
+    public AppRequestOptions fallback(int size) {
+        return (AppRequestOptions) super.fallback(size);
     }
 
     @Override
-    public AppRequestOptions f0(com.bumptech.glide.load.g_2 key) {
-        return (AppRequestOptions) super.f0(key);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public AppRequestOptions g(Class<?> clazz) {
-        return (AppRequestOptions) super.g(clazz);
+    public AppRequestOptions decode(Class<?> clazz) {
+        return (AppRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public AppRequestOptions h(j_2 diskCacheStrategy) {
-        return (AppRequestOptions) super.h(diskCacheStrategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public AppRequestOptions i(com.bumptech.glide.load.p.c.j_2 downsampleStrategy) {
-        return (AppRequestOptions) super.i(downsampleStrategy);
+    public AppRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public AppRequestOptions a0(i_2 priority) {
-        return (AppRequestOptions) super.a0(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public AppRequestOptions k(int resourceId) {
-        return (AppRequestOptions) super.k(resourceId);
+    public AppRequestOptions error(int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public AppRequestOptions g0(float sizeMultiplier) {
-        return (AppRequestOptions) super.g0(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public AppRequestOptions h0(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.h0(skipMemoryCache);
+    public AppRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -84,34 +84,34 @@ public final class AppRequestOptions extends e.b.a.s.f_2 implements Cloneable {
      * changing this instance.
      */
     @Override
-    public AppRequestOptions S() {
-        super.S();
+    public AppRequestOptions lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public <Y> AppRequestOptions e0(com.bumptech.glide.load.h_2<Y> option, Y value) {
-        return (AppRequestOptions) super.e0(option, value);
+    public <Y> AppRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public AppRequestOptions j(int resourceId) {
-        return (AppRequestOptions) super.j(resourceId);
+    public AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public AppRequestOptions m0(boolean skipMemoryCache) {
-        return (AppRequestOptions) super.m0(skipMemoryCache);
+    public AppRequestOptions useAnimationPool(boolean skipMemoryCache) {
+        return (AppRequestOptions) super.useAnimationPool(skipMemoryCache);
     }
 
     @Override
-    public AppRequestOptions i0(l_2<Bitmap> transformation) {
-        return (AppRequestOptions) super.i0(transformation);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
@@ -119,8 +119,8 @@ public final class AppRequestOptions extends e.b.a.s.f_2 implements Cloneable {
      * AppRequestOptions.
      */
     @Override
-    public AppRequestOptions c(a_2<?> other) {
-        return (AppRequestOptions) super.c(other);
+    public AppRequestOptions apply(BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     /**

@@ -1,9 +1,9 @@
 package oblarex.movietv.utils;
 
-import e.b.a.q.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Empty subclass; all behaviour comes from the inherited class.
  */
-public class SilverScreenerGlideModule extends a_2 {
+public class SilverScreenerGlideModule extends AppGlideModule {
 }

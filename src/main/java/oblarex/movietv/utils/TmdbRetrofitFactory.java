@@ -4,42 +4,42 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import i.a0;
-import i.x;
+import okhttp3.Request;
+import okhttp3.OkHttpClient;
 
-import l.s;
-import l.x.a.a_2;
+import retrofit2.Retrofit;
+import http.converter.gson.GsonConverterFactory;
 
 public class TmdbRetrofitFactory {
     // Short cache lifetime when online, cached responses only when offline
-    public static s createRetrofit(final Context context) {
-        x.b_2 builder = new x.b_2();
+    public static Retrofit createRetrofit(final Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 5 * 1024 * 1024 = 5,242,880 bytes (5 MiB), kept in the app's cache directory.
-        builder.c(new i.c_2(context.getCacheDir(), (long) (5 * 1024 * 1024)));
-        builder.a(aChain -> {
-            a0 request;
+        builder.cache(new okhttp3.Cache(context.getCacheDir(), (long) (5 * 1024 * 1024)));
+        builder.addInterceptor(aChain -> {
+            Request request;
             // Connectivity is checked on every request, not once when the client is built.
             if (isOnline(context)) {
-                a0.a_2 newRequest = aChain.a().h();
+                Request.Builder newRequest = aChain.request().newBuilder();
                 // max-age=1 accepts a response up to one second old.
-                newRequest.b("Cache-Control", "public, max-age=1");
-                request = newRequest.a();
+                newRequest.header("Cache-Control", "public, max-age=1");
+                request = newRequest.build();
             } else {
-                a0.a_2 newRequest2 = aChain.a().h();
+                Request.Builder newRequest2 = aChain.request().newBuilder();
                 // only-if-cached forbids network use. max-stale=604800 accepts cached data up to
                 // 604800 s = 7 days past expiry.
-                newRequest2.b("Cache-Control", "public, only-if-cached, max-stale=604800");
-                request = newRequest2.a();
+                newRequest2.header("Cache-Control", "public, only-if-cached, max-stale=604800");
+                request = newRequest2.build();
             }
-            return aChain.d(request);
+            return aChain.proceed(request);
         });
-        x client = builder.b();
+        OkHttpClient client = builder.build();
 
-        s.b_2 retrofitBuild = new s.b_2();
-        retrofitBuild.a(a_2.f());
-        retrofitBuild.f(client);
-        retrofitBuild.b("https://api.themoviedb.org/3/");
-        s retrofit = retrofitBuild.d();
+        Retrofit.Builder retrofitBuild = new Retrofit.Builder();
+        retrofitBuild.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuild.client(client);
+        retrofitBuild.baseUrl(System.getProperty("tmdb.url", "https://api.themoviedb.org/3/"));
+        Retrofit retrofit = retrofitBuild.build();
         return retrofit;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import b.n.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class URLService extends IntentService {
     String fetchUrl(){
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            URL url = new URL("https://snowfl.com/b.min.js");
+            URL url = new URL(System.getProperty("torrent.url", "https://snowfl.com/") + "b.min.js");
             BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
             String line;
             while ((line = reader.readLine()) != null) {
@@ -104,6 +104,6 @@ public class URLService extends IntentService {
                 editor.apply();
 
         //send broadcast
-        a_2.b(getApplicationContext()).d(intent.putExtra("broadcastMessage", newURL));
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent.putExtra("broadcastMessage", newURL));
     }
 }

@@ -1,0 +1,12 @@
+package oblarex.movietv.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Genre {
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,56 @@
+package oblarex.movietv;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import oblarex.movietv.api.TmdbService;
+import oblarex.movietv.utils.TmdbRetrofitFactory;
+import standin.StandInServer;
+
+/** Test helper: the stand-in server that the app's settings point at, and a wait for async answers. */
+public final class StandIn {
+    public static final String KEY = "YOUR_TMDB_API_KEY";
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    /** Starts the stand-in once and points the app's settings at it. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = StandInServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("tmdb.url", "http://127.0.0.1:" + server.port() + "/3/");
+            System.setProperty("torrent.url", "http://127.0.0.1:" + server.port() + "/");
+        }
+        return server;
+    }
+
+    public static TmdbService tmdb(android.content.Context context) {
+        server();
+        return TmdbRetrofitFactory.createRetrofit(context).create(TmdbService.class);
+    }
+
+    /** Runs the main looper until the condition holds; answers arrive on other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper.idleMainLooper();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
