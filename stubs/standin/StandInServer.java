@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the two servers the app talks to and that cannot be reached here: the TMDB API
@@ -35,6 +37,7 @@ public class StandInServer {
     private final HttpServer server;
     /** The path segment the torrent site's script names; made up at each start. */
     private final String segment = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+    private final AtomicInteger requests = new AtomicInteger();
 
     public static void main(String[] args) throws IOException {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -63,11 +66,17 @@ public class StandInServer {
         return segment;
     }
 
+    /** How many requests the server has answered. */
+    public int requests() {
+        return requests.get();
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
         String[] path = exchange.getRequestURI().getRawPath().substring(1).split("/");
         for (int i = 0; i < path.length; i++) {
             path[i] = URLDecoder.decode(path[i].replace("+", "%2B"), StandardCharsets.UTF_8);
@@ -123,7 +132,7 @@ public class StandInServer {
         if (!path[2].matches("\\d+")) {
             JsonArray listed = new JsonArray();
             for (JsonElement title : titles) {
-                if (title.getAsJsonObject().getAsJsonArray("lists").contains(new com.google.gson.JsonPrimitive(path[2]))) {
+                if (title.getAsJsonObject().getAsJsonArray("lists").contains(new JsonPrimitive(path[2]))) {
                     listed.add(title);
                 }
             }

@@ -51,7 +51,7 @@ public class MovieTvRepository {
 
     public TvShow getTvShow(int tvShowId) {
         RealmQuery<TvShow> query = realm.z0(TvShow.class);
-        query.c("id", tvShowId);
+        query.c("showId", tvShowId);
         return query.f();
     }
 
