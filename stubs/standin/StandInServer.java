@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the two servers the app talks to and that cannot be reached here: the TMDB API
  * (under /3/) and the torrent search site (everything else), on one port of this machine. It
  * answers from stubs/standin/data.json, computing each answer from the request.
- * Run: java -cp ... standin.StandInServer [port]; it prints its port, and the app is pointed at
+ * Run: standin.StandInServer [port, default 8080]; it prints its port, and the app is pointed at
  * it with -Dtmdb.url=http://127.0.0.1:PORT/3/ -Dtorrent.url=http://127.0.0.1:PORT/
  */
 public class StandInServer {
@@ -40,7 +40,7 @@ public class StandInServer {
     private final AtomicInteger requests = new AtomicInteger();
 
     public static void main(String[] args) throws IOException {
-        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in server on port " + server.port());
     }
 

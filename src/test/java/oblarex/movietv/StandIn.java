@@ -37,6 +37,11 @@ public final class StandIn {
         return TmdbRetrofitFactory.createRetrofit(context).create(TmdbService.class);
     }
 
+    /** Whether the list has laid out the item at that position. */
+    public static boolean laidOut(androidx.recyclerview.widget.RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position) != null;
+    }
+
     /** Runs the main looper until the condition holds; answers arrive on other threads. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

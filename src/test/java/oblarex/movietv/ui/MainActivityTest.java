@@ -29,7 +29,7 @@ public class MainActivityTest {
         RecyclerView movies = activity.findViewById(R.id.movies_rv);
         RecyclerView shows = activity.findViewById(R.id.tvshows_rv);
         StandIn.await(() -> movies.getAdapter().getItemCount() == 2 && shows.getAdapter().getItemCount() == 2
-                && movies.findViewHolderForAdapterPosition(1) != null && shows.findViewHolderForAdapterPosition(1) != null);
+                && StandIn.laidOut(movies, 1) && StandIn.laidOut(shows, 1));
         assertEquals("Night Train", activity.movies.get(1).getTitle());
         assertEquals("Small Town Code", activity.tvShows.get(1).getOriginalName());
 

@@ -44,10 +44,6 @@ public class TVDetailsActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static boolean laidOut(RecyclerView list) {
-        return list.findViewHolderForAdapterPosition(0) != null;
-    }
-
     private static View item(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -56,8 +52,8 @@ public class TVDetailsActivityTest {
     public void showsTheShowAndStartsItsActions() throws Exception {
         TVDetailsActivity activity = open(show("Coastline")).get();
         StandIn.await(() -> activity.episodeTitles.size() == 2 && activity.episodeTitles.get(0).equals("1. Storm Warning")
-                && activity.mDirectorTextView.getText().length() > 0 && laidOut(activity.mCastRecyclerView)
-                && laidOut(activity.mTrailerRecyclerView) && laidOut(activity.mReviewRecyclerView) && laidOut(activity.mSimilarTVshowRecyclerView));
+                && activity.mDirectorTextView.getText().length() > 0 && StandIn.laidOut(activity.mCastRecyclerView, 0)
+                && StandIn.laidOut(activity.mTrailerRecyclerView, 0) && StandIn.laidOut(activity.mReviewRecyclerView, 0) && StandIn.laidOut(activity.mSimilarTVshowRecyclerView, 0));
         assertEquals("Coastline", activity.mTitleTextView.getText().toString());
         assertEquals("8.0", activity.mRatingTextView.getText().toString());
         assertEquals("Sep 02\n2018", activity.mDateTextView.getText().toString());
@@ -75,7 +71,7 @@ public class TVDetailsActivityTest {
 
         activity.spinner.setSelection(1);
         StandIn.await(() -> activity.episodeTitles.size() == 3 && activity.episodeTitles.get(2).equals("3. Mayday")
-                && activity.mEpisodeRecyclerView.findViewHolderForAdapterPosition(2) != null);
+                && StandIn.laidOut(activity.mEpisodeRecyclerView, 2));
         item(activity.mEpisodeRecyclerView, 2).findViewById(R.id.episode_download).performClick();
         Intent episode = shadowOf(activity).getNextStartedActivity();
         assertEquals(TorrentDetails.class.getName(), episode.getComponent().getClassName());
