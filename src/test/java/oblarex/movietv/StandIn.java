@@ -37,6 +37,16 @@ public final class StandIn {
         return TmdbRetrofitFactory.createRetrofit(context).create(TmdbService.class);
     }
 
+    /** The item view that the list shows at that position. */
+    public static android.view.View item(androidx.recyclerview.widget.RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the TextView with that id under the root. */
+    public static String text(android.view.View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Whether the list has laid out the item at that position. */
     public static boolean laidOut(androidx.recyclerview.widget.RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position) != null;

@@ -120,7 +120,7 @@ public class DetailsActivity extends AppCompatActivity implements TrailerRecycle
     private final ArrayList<Movie> similarMovies = new ArrayList<>();
 
     /** Receives an answer's body, or null when the call failed or the answer had none. */
-    private interface BodyHandler<T> {
+    interface BodyHandler<T> {
         void handle(T body);
     }
 
@@ -248,7 +248,7 @@ public class DetailsActivity extends AppCompatActivity implements TrailerRecycle
         });
     }
 
-    private <T> void load(Call<T> call, BodyHandler<T> handler) {
+    static <T> void load(Call<T> call, BodyHandler<T> handler) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {

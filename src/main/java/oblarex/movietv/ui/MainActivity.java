@@ -12,17 +12,11 @@ import codexial.movies.torrent.R;
 
 import java.util.ArrayList;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 import oblarex.movietv.adapters.MovieRecyclerViewAdapter;
 import oblarex.movietv.adapters.TVshowRecyclerViewAdapter;
 import oblarex.movietv.api.TmdbService;
 import oblarex.movietv.model.Movie;
-import oblarex.movietv.model.MoviePage;
 import oblarex.movietv.model.TvShow;
-import oblarex.movietv.model.TvShowPage;
 import oblarex.movietv.utils.TmdbRetrofitFactory;
 import oblarex.movietv.utils.URLService;
 
@@ -52,30 +46,16 @@ public class MainActivity extends AppCompatActivity {
         tvShowsView.setAdapter(tvShowAdapter);
 
         TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).create(TmdbService.class);
-        tmdbService.getMovieList("popular", "YOUR_TMDB_API_KEY", "en-US", 1).enqueue(new Callback<MoviePage>() {
-            @Override
-            public void onResponse(Call<MoviePage> call, Response<MoviePage> response) {
-                if (response.body() != null && response.body().getResults() != null) {
-                    movies.addAll(response.body().getResults());
-                    movieAdapter.notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<MoviePage> call, Throwable t) {
+        DetailsActivity.load(tmdbService.getMovieList("popular", "YOUR_TMDB_API_KEY", "en-US", 1), page -> {
+            if (page != null && page.getResults() != null) {
+                movies.addAll(page.getResults());
+                movieAdapter.notifyDataSetChanged();
             }
         });
-        tmdbService.getTvList("popular", "YOUR_TMDB_API_KEY", "en-US", 1).enqueue(new Callback<TvShowPage>() {
-            @Override
-            public void onResponse(Call<TvShowPage> call, Response<TvShowPage> response) {
-                if (response.body() != null && response.body().getResults() != null) {
-                    tvShows.addAll(response.body().getResults());
-                    tvShowAdapter.notifyDataSetChanged();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TvShowPage> call, Throwable t) {
+        DetailsActivity.load(tmdbService.getTvList("popular", "YOUR_TMDB_API_KEY", "en-US", 1), page -> {
+            if (page != null && page.getResults() != null) {
+                tvShows.addAll(page.getResults());
+                tvShowAdapter.notifyDataSetChanged();
             }
         });
     }

@@ -1,15 +1,13 @@
 package oblarex.movietv.ui;
 
+import static oblarex.movietv.StandIn.item;
+import static oblarex.movietv.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import codexial.movies.torrent.R;
 
@@ -28,14 +26,6 @@ public class DetailsActivityTest {
 
     private DetailsActivity open(Movie movie) {
         return Robolectric.buildActivity(DetailsActivity.class, new Intent(context, DetailsActivity.class).putExtra("movie", movie)).setup().get();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

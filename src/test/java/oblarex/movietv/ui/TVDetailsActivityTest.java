@@ -1,5 +1,7 @@
 package oblarex.movietv.ui;
 
+import static oblarex.movietv.StandIn.item;
+import static oblarex.movietv.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.app.NavUtils;
-import androidx.recyclerview.widget.RecyclerView;
 
 import codexial.movies.torrent.R;
 
@@ -38,14 +38,6 @@ public class TVDetailsActivityTest {
 
     private ActivityController<TVDetailsActivity> open(TvShow show) {
         return Robolectric.buildActivity(TVDetailsActivity.class, new Intent(context, TVDetailsActivity.class).putExtra("tvShow", show)).setup();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View item(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package oblarex.movietv.ui;
 
+import static oblarex.movietv.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import codexial.movies.torrent.R;
 
@@ -41,10 +41,6 @@ public class TorrentDetailsTest {
 
     private static String clipboard(Context context) {
         return context.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
