@@ -1,9 +1,10 @@
 #!/usr/bin/env bash
 # Build step that Maven runs in generate-sources (exec-maven-plugin), after maven-dependency-plugin
-# has copied each AAR under target/aar: unpacks them, puts each AAR's classes on the class path (main ones in
-# target/classes, test ones in target/test-classes), links the app's and the AARs' resources with
-# aapt into R for every package and a resource package, and writes the test_config.properties that
-# tells Robolectric where they are. The font hammersmith_one is a copy of the machine's DejaVu Sans.
+# has copied each AAR under target/aar: unpacks them, puts each AAR's classes on the class path
+# (main ones in target/classes, test ones in target/test-classes), links the app's and the AARs'
+# resources with aapt into R for every package and a resource package, and writes the
+# test_config.properties that tells Robolectric where they are. The font hammersmith_one is a copy
+# of the machine's DejaVu Sans.
 set -euo pipefail
 base=$1 framework=$2 target=$1/target
 mkdir -p "$target/res/font"
