@@ -71,10 +71,6 @@ public class StandInServer {
         return requests.get();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
         String[] path = exchange.getRequestURI().getRawPath().substring(1).split("/");
