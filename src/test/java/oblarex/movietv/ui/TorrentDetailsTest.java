@@ -10,7 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
+
+import androidx.core.app.NavUtils;
 
 import codexial.movies.torrent.R;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import oblarex.movietv.StandIn;
@@ -96,5 +100,12 @@ public class TorrentDetailsTest {
         StandIn.await(() -> activity.progressBar.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.noData.getVisibility());
         assertEquals(0, activity.rcResult.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void upReturnsToTheList() {
+        TorrentDetails activity = search("Coastline", "TV", "S", 3, 0);
+        assertTrue(activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(android.R.id.home)));
+        assertEquals(MainActivity.class.getName(), NavUtils.getParentActivityIntent(activity).getComponent().getClassName());
     }
 }
