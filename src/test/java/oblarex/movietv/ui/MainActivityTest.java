@@ -1,5 +1,6 @@
 package oblarex.movietv.ui;
 
+import static oblarex.movietv.StandIn.item;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,12 +34,12 @@ public class MainActivityTest {
         assertEquals("Night Train", activity.movies.get(1).getTitle());
         assertEquals("Small Town Code", activity.tvShows.get(1).getOriginalName());
 
-        movies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        item(movies, 1).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("Night Train", details.<Movie>getParcelableExtra("movie").getTitle());
 
-        shows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        item(shows, 0).performClick();
         Intent tvDetails = shadowOf(activity).getNextStartedActivity();
         assertEquals(TVDetailsActivity.class.getName(), tvDetails.getComponent().getClassName());
         assertEquals(201, tvDetails.<TvShow>getParcelableExtra("tvShow").getShowId());

@@ -1,5 +1,6 @@
 package oblarex.movietv.ui;
 
+import static oblarex.movietv.StandIn.item;
 import static oblarex.movietv.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,14 +53,14 @@ public class TorrentDetailsTest {
         TorrentDetails activity = search("Coastline", "TV", null, 2, 1);
         StandIn.await(() -> StandIn.laidOut(activity.rcResult, 1));
         assertEquals("Coastline S02E01", activity.toolbar.getTitle().toString());
-        View verified = activity.rcResult.findViewHolderForAdapterPosition(0).itemView;
+        View verified = item(activity.rcResult, 0);
         assertEquals("Coastline S02E01 720p HDTV", text(verified, R.id.tName));
         assertEquals("320", text(verified, R.id.tSeeds));
         assertEquals("610 MB", text(verified, R.id.tSize));
         assertEquals("Verified", text(verified, R.id.tTrustedText));
         assertEquals(R.drawable.verified, shadowOf(((ImageView) verified.findViewById(R.id.tTrusted)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.border_green, shadowOf(verified.getBackground()).getCreatedFromResId());
-        View unverified = activity.rcResult.findViewHolderForAdapterPosition(1).itemView;
+        View unverified = item(activity.rcResult, 1);
         assertEquals("Not Verified", text(unverified, R.id.tTrustedText));
         assertEquals(R.drawable.close, shadowOf(((ImageView) unverified.findViewById(R.id.tTrusted)).getDrawable()).getCreatedFromResId());
 
@@ -80,7 +81,7 @@ public class TorrentDetailsTest {
     public void fetchesAMissingMagnetBeforeOfferingIt() {
         TorrentDetails activity = search("Coastline", "TV", null, 2, 1);
         StandIn.await(() -> StandIn.laidOut(activity.rcResult, 1));
-        activity.rcResult.findViewHolderForAdapterPosition(1).itemView.performClick();
+        item(activity.rcResult, 1).performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.copy_magnet).performClick();
         assertTrue(clipboard(context).matches("magnet:\\?xt=urn:btih:[0-9a-f]{40}&dn=Coastline\\.S02E01\\.1080p\\.WEB"));
