@@ -8,6 +8,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -24,10 +28,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.imageio.ImageIO;
+
 /**
- * Stand-in for the two servers the app talks to and that cannot be reached here: the TMDB API
- * (under /3/) and the torrent search site (everything else), on one port of this machine. It
- * answers from stubs/standin/data.json, computing each answer from the request.
+ * Stand-in for the servers the app talks to and that cannot be reached here: the TMDB API (under
+ * /3/), its images (under /t/p/) and the torrent search site (everything else), on one port of
+ * this machine. It answers from stubs/standin/data.json, computing each answer from the request,
+ * and draws each image as one solid colour taken from its file name.
  * Run: standin.StandInServer [port, default 8080]; it prints its port, and the app is pointed at
  * it with -Dtmdb.url=http://127.0.0.1:PORT/3/ -Dtorrent.url=http://127.0.0.1:PORT/
  */
@@ -88,14 +95,16 @@ public class StandInServer {
         Object answer;
         if (path[0].equals("3")) {
             answer = query.containsKey("api_key") ? tmdb(path, query) : 401;
+        } else if (path[0].equals("t") && path.length == 4) {
+            answer = image(path[3]);
         } else {
             answer = torrentSite(path);
         }
         int status = answer instanceof Integer ? (Integer) answer : 200;
         String body = answer instanceof Integer ? "{\"status_code\":" + status + "}" : answer.toString();
-        String type = body.startsWith("!") ? "application/javascript" : "application/json";
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        String type = answer instanceof byte[] ? "image/png" : (body.startsWith("!") ? "application/javascript" : "application/json") + "; charset=utf-8";
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -199,6 +208,18 @@ public class StandInServer {
             }
         }
         return 404;
+    }
+
+    /** A small PNG poster of one colour, which the file name decides. */
+    private static byte[] image(String file) throws IOException {
+        BufferedImage image = new BufferedImage(20, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(file.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 20, 30);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private JsonArray titles(String kind) {

@@ -1,6 +1,15 @@
 package oblarex.movietv;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +44,32 @@ public final class StandIn {
     public static TmdbService tmdb(android.content.Context context) {
         server();
         return TmdbRetrofitFactory.createRetrofit(context).create(TmdbService.class);
+    }
+
+    /** Sends the app's image loads from image.tmdb.org to the stand-in. */
+    public static void images(android.content.Context context) {
+        String base = "http://127.0.0.1:" + server().port() + "/";
+        Glide.get(context).getRegistry().prepend(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            @Override
+            public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+                ModelLoader<GlideUrl, InputStream> http = new HttpGlideUrlLoader();
+                return new ModelLoader<GlideUrl, InputStream>() {
+                    @Override
+                    public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
+                        return http.buildLoadData(new GlideUrl(url.toStringUrl().replace("https://image.tmdb.org/", base)), width, height, options);
+                    }
+
+                    @Override
+                    public boolean handles(GlideUrl url) {
+                        return url.toStringUrl().startsWith("https://image.tmdb.org/");
+                    }
+                };
+            }
+
+            @Override
+            public void teardown() {
+            }
+        });
     }
 
     /** The item view that the list shows at that position. */

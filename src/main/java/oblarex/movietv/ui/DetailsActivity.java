@@ -292,13 +292,13 @@ public class DetailsActivity extends AppCompatActivity implements TrailerRecycle
         if (details.getImdbId() != null && !details.getImdbId().equals("")) {
             page = Uri.parse("http://www.imdb.com/title/" + details.getImdbId() + "/");
         } else {
-            page = Uri.parse("https://www.google.com/search?q=" + movie.getTitle());
+            page = Uri.parse("https://www.google.com/search?q=" + Uri.encode(movie.getTitle()));
         }
         startActivity(new Intent(Intent.ACTION_VIEW, page));
     }
 
     private void searchOnGoogle(String name) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + name)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/search?q=" + Uri.encode(name))));
     }
 
     @Override

@@ -428,10 +428,11 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
             // The poster drawable is encoded as PNG at quality 100 into posterBytes inside the
             // load target.
-            GlideRequestsProvider.with(context).load(favoriteShow.getPosterPath()).centerCrop().into(new com.bumptech.glide.request.target.Target<Drawable>() {
+            GlideRequestsProvider.with(context).load("https://image.tmdb.org/t/p/w342" + favoriteShow.getPosterPath()).centerCrop().into(new com.bumptech.glide.request.target.Target<Drawable>() {
 
                 @Override
                 public void getSize(com.bumptech.glide.request.target.SizeReadyCallback sizeCallback) {
+                    sizeCallback.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
 
                 }
 
@@ -443,6 +444,14 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                     posterBytes = stream.toByteArray();
+                    // The show was stored before the poster came, so the stored record is replaced
+                    // by one with the poster, unless it was removed meanwhile.
+                    TvShow stored = favoritesDb.getTvShow(TvShowId);
+                    if (stored != null) {
+                        favoritesDb.deleteTvShow(stored);
+                        favoriteShow.setImageData(posterBytes);
+                        favoritesDb.saveTvShow(favoriteShow);
+                    }
 
                 }
 
@@ -528,7 +537,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         try {
             String url = "https://www.google.com/search?q=";
             String searchKey = name + " TV show";
-            Uri page = Uri.parse(url + searchKey);
+            Uri page = Uri.parse(url + Uri.encode(searchKey));
             Intent intent = new Intent(Intent.ACTION_VIEW, page);
             startActivity(intent);
 

@@ -49,6 +49,10 @@ class TVDetailsLoadCallback implements Callback<TvShowDetails> {
         } else {
             activity.mTaglineTextView.setText(tagline);
         }
+        // An error answer has no body, so nothing more can be shown.
+        if (tvShowDetails == null) {
+            return;
+        }
         activity.mVotesTextView.setText(String.valueOf(tvShowDetails.getVoteCount()));
         activity.mMinutesTextView.setText(String.valueOf(tvShowDetails.getEpisodeRunTime()));
         // The episode section stays hidden until an episode response fills it.
@@ -102,7 +106,7 @@ class TVDetailsLoadCallback implements Callback<TvShowDetails> {
                 page = Uri.parse("http://www.imdb.com/title/" + imdbUrl + "/");
             } else {
                 Toast.makeText(activity.context, "Movie isn't there on IMDB. Here is a Google search for it instead!", Toast.LENGTH_LONG).show();
-                page = Uri.parse("https://www.google.com/search?q=" + tvShowDetails.getName());
+                page = Uri.parse("https://www.google.com/search?q=" + Uri.encode(tvShowDetails.getName()));
             }
 
             Intent intent = new Intent(Intent.ACTION_VIEW, page);

@@ -253,7 +253,7 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
 
     /**
      * Requests the magnet link for info's page and opens the options dialog with it. The snackbar
-     * passed in is dismissed only once a non-null body arrives.
+     * passed in is dismissed once a body arrives, and tells of the failure otherwise.
      */
     public void loadMagnetLink(final TorrentInfo info, final Snackbar snackbar)
     {
@@ -276,18 +276,21 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
             @Override
             public void onFailure( Call<JsonObject> call, Throwable t) {
                 Log.e("TMDB", t.toString());
+                snackbar.setText("Could not fetch the magnet link.").setDuration(Snackbar.LENGTH_LONG).show();
             }
 
             @Override
             public synchronized void onResponse( Call<JsonObject> call,  Response<JsonObject> response) {
                 int i=0;
                 JsonObject torrentResponse = response.body();
-                // A null body returns here and leaves the indefinite snackbar showing.
-                if (torrentResponse == null)
+                // A null body (an error answer) turns the waiting snackbar into a failure notice.
+                if (torrentResponse == null) {
+                    snackbar.setText("Could not fetch the magnet link.").setDuration(Snackbar.LENGTH_LONG).show();
                     return;
+                }
 
 
-                while (i < torrentResponse.size())
+                if (i < torrentResponse.size())
                 {
 
                     Log.e("TMDB","Torrent "+torrentResponse.get("url"));
@@ -313,6 +316,7 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
             f0.c();
         }
         else {
+            if (interstitialAd != null) interstitialAd.destroy();
             interstitialAd = new TappxInterstitial(this, "YOUR_TAPPX_APP_KEY");
             interstitialAd.setAutoShowWhenReady(true);
             interstitialAd.loadAd();

@@ -26,14 +26,16 @@ public class URLService extends IntentService {
     // Takes the name between the first two '+' after url="/" and returns the first
     // quoted value that follows the first occurrence of that name in the script.
     static String extractUrl (String auth){
-        // Requires the script to contain url="/" followed later by at least two '+'. The Log call
+        // Gives null unless the script holds url="/", then two '+', then two quotes. The Log call
         // also needs pos to be a valid index.
         int pos = auth.indexOf("url=\"/\"");
+        if (pos < 0) return null;
         Log.e("URL","start " + pos + " " + auth.charAt(pos));
         int state=0;
         int plusStart=0;
         int plusEnd=0;
         while(state<2){
+            if (pos >= auth.length()) return null;
             if (auth.charAt(pos) == '+'){
                 state +=1;
                 if(state==1) {plusStart=pos+1;}
@@ -52,6 +54,7 @@ public class URLService extends IntentService {
         // Scans forward from the name for the first two double quotes. The value between them must
         // not contain a quote.
         while(state<2){
+            if (varPos >= auth.length()) return null;
             if (auth.charAt(varPos) == '\"'){
                 state +=1;
                 if(state==1) {quoteStart=varPos+1;}
@@ -93,6 +96,8 @@ public class URLService extends IntentService {
         // The URL is stored before the broadcast goes out, so a receiver can read the same value
         // from preferences.
         String newURL = fetchUrl();
+        // A failed fetch keeps the address stored before and sends no broadcast.
+        if (newURL == null) return;
 
         // Store retrieved url to Preferences so it can be persistent.
         SharedPreferences pref = getSharedPreferences("MyURLSharedPref",Context.MODE_PRIVATE);

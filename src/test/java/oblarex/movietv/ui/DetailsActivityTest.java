@@ -49,7 +49,7 @@ public class DetailsActivityTest {
         assertEquals("Quiet and moving.", text(item(activity.mReviewRecyclerView, 0), R.id.review_content_tv));
 
         item(activity.mCastRecyclerView, 0).performClick();
-        assertEquals("https://www.google.com/search?q=Ada Stone", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://www.google.com/search?q=Ada%20Stone", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.mImdbButton.performClick();
         assertEquals("http://www.imdb.com/title/tt0000101/", shadowOf(activity).getNextStartedActivity().getDataString());
         item(activity.mTrailerRecyclerView, 0).performClick();

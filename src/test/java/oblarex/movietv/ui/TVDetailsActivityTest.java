@@ -16,6 +16,8 @@ import androidx.core.app.NavUtils;
 
 import codexial.movies.torrent.R;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,7 +78,7 @@ public class TVDetailsActivityTest {
         assertEquals(2, season.getIntExtra("seasonNumber", 0));
 
         item(activity.mCastRecyclerView, 0).performClick();
-        assertEquals("https://www.google.com/search?q=Rosa Lind TV show", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://www.google.com/search?q=Rosa%20Lind%20TV%20show", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.mImdbButton.performClick();
         assertEquals("http://www.imdb.com/title/tt0000201/", shadowOf(activity).getNextStartedActivity().getDataString());
         item(activity.mTrailerRecyclerView, 0).performClick();
@@ -90,13 +92,15 @@ public class TVDetailsActivityTest {
     @Test
     public void favoriteTapStoresTheShowAndTheNextRemovesIt() throws Exception {
         TvShow show = show("Coastline");
+        StandIn.images(context);
         ActivityController<TVDetailsActivity> first = open(show);
         first.get().mFavoriteButton.performClick();
         assertEquals(R.drawable.ic_favorite, shadowOf(first.get().mFavoriteButton.getDrawable()).getCreatedFromResId());
-        first.pause().stop().destroy();
-
         MovieTvRepository favorites = new MovieTvRepository();
         favorites.open();
+        StandIn.await(() -> favorites.getTvShow(201).getImageData() != null);
+        first.pause().stop().destroy();
+
         assertEquals("Coastline", favorites.getTvShow(201).getOriginalName());
         assertEquals(1, favorites.getAllTvShows().size());
         TVDetailsActivity again = open(show).get();
@@ -120,7 +124,15 @@ public class TVDetailsActivityTest {
         assertEquals(View.GONE, activity.mTrailerRecyclerView.getVisibility());
         assertEquals(View.GONE, activity.mReviewRecyclerView.getVisibility());
         activity.mImdbButton.performClick();
-        assertEquals("https://www.google.com/search?q=Small Town Code", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://www.google.com/search?q=Small%20Town%20Code", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anErrorAnswerLeavesTheScreenUp() {
+        TvShow gone = new Gson().fromJson("{\"id\": 299, \"original_name\": \"Gone\"}", TvShow.class);
+        TVDetailsActivity activity = open(gone).get();
+        StandIn.await(() -> activity.mTaglineTextView.getVisibility() == View.GONE);
+        assertEquals("Gone", activity.mTitleTextView.getText().toString());
     }
 
     @Test

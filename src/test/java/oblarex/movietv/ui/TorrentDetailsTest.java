@@ -18,6 +18,11 @@ import androidx.core.app.NavUtils;
 
 import codexial.movies.torrent.R;
 
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import oblarex.movietv.StandIn;
+import oblarex.movietv.model.TorrentInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class TorrentDetailsTest {
@@ -85,6 +91,15 @@ public class TorrentDetailsTest {
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.copy_magnet).performClick();
         assertTrue(clipboard(context).matches("magnet:\\?xt=urn:btih:[0-9a-f]{40}&dn=Coastline\\.S02E01\\.1080p\\.WEB"));
+    }
+
+    @Test
+    public void aFailedMagnetLookupSaysSo() {
+        TorrentDetails activity = search("Coastline", "TV", null, 2, 1);
+        TorrentInfo unknown = new Gson().fromJson("{\"url\": \"https://tracker.example/gone\", \"site\": \"trk\"}", TorrentInfo.class);
+        activity.onTorrentClick(0, new ArrayList<>(List.of(unknown)));
+        StandIn.await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        StandIn.await(() -> text(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text).equals("Could not fetch the magnet link."));
     }
 
     @Test

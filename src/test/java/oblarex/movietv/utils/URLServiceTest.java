@@ -1,6 +1,7 @@
 package oblarex.movietv.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -40,5 +41,28 @@ public class URLServiceTest {
     @Test
     public void extractUrlTakesTheFirstQuotedValueAfterTheNamesFirstAppearance() {
         assertEquals("api", URLService.extractUrl("abc=\"api\";u.url=\"/\"+abc+\"/q\""));
+    }
+
+    @Test
+    public void extractUrlGivesNullWhenTheScriptLacksAPart() {
+        assertNull(URLService.extractUrl(""));
+        assertNull(URLService.extractUrl("u.url=\"/\"+abc"));
+        assertNull(URLService.extractUrl("u.url=\"/\"+abc+1"));
+    }
+
+    @Test
+    public void aFailedFetchKeepsTheStoredAddress() {
+        int port = StandIn.server().port();
+        String site = System.getProperty("torrent.url");
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("MyURLSharedPref", Context.MODE_PRIVATE).edit().putString("URL", "kept").commit();
+        System.setProperty("torrent.url", "http://127.0.0.1:" + port + "/gone/");
+        try {
+            Intent intent = new Intent(context, URLService.class);
+            Robolectric.buildIntentService(URLService.class, intent).create().get().onHandleIntent(intent);
+        } finally {
+            System.setProperty("torrent.url", site);
+        }
+        assertEquals("kept", context.getSharedPreferences("MyURLSharedPref", Context.MODE_PRIVATE).getString("URL", null));
     }
 }
