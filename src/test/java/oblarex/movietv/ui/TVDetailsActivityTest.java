@@ -129,9 +129,11 @@ public class TVDetailsActivityTest {
 
     @Test
     public void anErrorAnswerLeavesTheScreenUp() {
+        StandIn.server();
         TvShow gone = new Gson().fromJson("{\"id\": 299, \"original_name\": \"Gone\"}", TvShow.class);
         TVDetailsActivity activity = open(gone).get();
-        StandIn.await(() -> activity.mTaglineTextView.getVisibility() == View.GONE);
+        StandIn.await(() -> activity.mTaglineTextView.getVisibility() == View.GONE && activity.mCastRecyclerView.getVisibility() == View.GONE
+                && activity.mSimilarTVshowRecyclerView.getVisibility() == View.GONE);
         assertEquals("Gone", activity.mTitleTextView.getText().toString());
     }
 
