@@ -530,7 +530,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
     }
 
     /**
-     * The name and " TV show" are appended to the query as is. Any failure to start the view, such
+     * The name and " TV show" are encoded into the query. Any failure to start the view, such
      * as no app handling it, is printed and ignored.
      */
     private void searchOnGoogle(final String name) {
