@@ -19,10 +19,9 @@ import java.util.Map;
 
 /**
  * Stand-in for Realm's database, whose native library cannot load on the JVM. It keeps the members
- * the app calls, under the names it calls them (init, y0 set default configuration, s0 default
- * instance, q0 run a transaction, x0 copy an object in, z0 query a class, k0 copy objects out),
- * and keeps each configuration's objects as JSON in a file of that configuration's name in the
- * app's files folder, so stored objects survive a restart.
+ * the app calls (init, setDefaultConfiguration, getDefaultInstance, executeTransaction, copyToRealm,
+ * where, copyFromRealm), and keeps each configuration's objects as JSON in a file of that
+ * configuration's name in the app's files folder, so stored objects survive a restart.
  */
 public class Realm {
     private static final Gson GSON = new Gson();
@@ -49,16 +48,16 @@ public class Realm {
         folder = context.getFilesDir();
     }
 
-    public static void y0(RealmConfiguration configuration) {
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
         defaultConfiguration = configuration;
     }
 
-    public static Realm s0() {
+    public static Realm getDefaultInstance() {
         return new Realm(new File(folder, defaultConfiguration.name));
     }
 
     /** Runs the transaction, then writes the configuration's file. */
-    public void q0(Transaction transaction) {
+    public void executeTransaction(Transaction transaction) {
         synchronized (objects) {
             transaction.execute(this);
             write();
@@ -66,19 +65,19 @@ public class Realm {
     }
 
     /** Stores a copy of the object and returns that copy, which the store now manages. */
-    public <E extends RealmObject> E x0(E object) {
+    public <E extends RealmObject> E copyToRealm(E object) {
         E managed = copy(object);
         managed.realm = this;
         objects.computeIfAbsent(object.getClass(), c -> new ArrayList<>()).add(managed);
         return managed;
     }
 
-    public <E extends RealmObject> RealmQuery<E> z0(Class<E> clazz) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }
 
     /** Unmanaged copies of the objects. */
-    public <E extends RealmObject> List<E> k0(Iterable<E> realmObjects) {
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> realmObjects) {
         List<E> copies = new ArrayList<>();
         for (E object : realmObjects) {
             copies.add(copy(object));

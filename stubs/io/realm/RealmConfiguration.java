@@ -12,17 +12,17 @@ public class RealmConfiguration {
         private String name = "default.realm";
 
         /** The file name. */
-        public Builder d(String name) {
+        public Builder name(String name) {
             this.name = name;
             return this;
         }
 
         /** Deletes the file when its schema needs a migration; the stand-in has no schema versions. */
-        public Builder b() {
+        public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
-        public RealmConfiguration a() {
+        public RealmConfiguration build() {
             return new RealmConfiguration(name);
         }
     }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Stand-in for Realm's query (see Realm): c adds an equality test on a field of the model class,
- * named as in the class, e() finds all matches, f() the first or null. The matches are the
+ * Stand-in for Realm's query (see Realm): equalTo adds an equality test on a field of the model
+ * class, named as in the class, findAll() finds all matches, findFirst() the first or null. The matches are the
  * managed objects themselves.
  */
 public class RealmQuery<E extends RealmObject> {
@@ -22,7 +22,7 @@ public class RealmQuery<E extends RealmObject> {
         this.clazz = clazz;
     }
 
-    public RealmQuery<E> c(String fieldName, Integer value) {
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
         try {
             Field field = clazz.getDeclaredField(fieldName);
             field.setAccessible(true);
@@ -35,7 +35,7 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     @SuppressWarnings("unchecked")
-    public RealmResults<E> e() {
+    public RealmResults<E> findAll() {
         List<E> matches = new ArrayList<>();
         synchronized (realm.objects) {
             for (RealmObject object : realm.objects.getOrDefault(clazz, Collections.emptyList())) {
@@ -47,8 +47,8 @@ public class RealmQuery<E extends RealmObject> {
         return new RealmResults<>(matches);
     }
 
-    public E f() {
-        RealmResults<E> all = e();
+    public E findFirst() {
+        RealmResults<E> all = findAll();
         return all.isEmpty() ? null : all.get(0);
     }
 

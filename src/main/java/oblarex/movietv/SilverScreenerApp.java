@@ -13,9 +13,6 @@ public class SilverScreenerApp extends Application {
         // Realm.init must run before any RealmConfiguration is built or any Realm is used.
         Realm.init(this);
 
-        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.d("example.realm");
-        builder.b();
-        Realm.y0(builder.a());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("example.realm").deleteRealmIfMigrationNeeded().build());
     }
 }

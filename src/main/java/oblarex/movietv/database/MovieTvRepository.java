@@ -1,7 +1,6 @@
 package oblarex.movietv.database;
 
 import io.realm.Realm;
-import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -20,11 +19,11 @@ public class MovieTvRepository {
     }
 
     public void saveMovie(Movie m) {
-        realm.q0(r -> r.x0(m));
+        realm.executeTransaction(r -> r.copyToRealm(m));
     }
 
     public void saveTvShow(TvShow tv) {
-        realm.q0(r -> r.x0(tv));
+        realm.executeTransaction(r -> r.copyToRealm(tv));
     }
 
     public void close() {
@@ -32,11 +31,11 @@ public class MovieTvRepository {
     }
 
     public void deleteMovie(Movie m) {
-        realm.q0(r -> m.u());
+        realm.executeTransaction(r -> m.deleteFromRealm());
     }
 
     public void deleteTvShow(TvShow tv) {
-        realm.q0(r -> tv.u());
+        realm.executeTransaction(r -> tv.deleteFromRealm());
     }
 
     /**
@@ -44,34 +43,28 @@ public class MovieTvRepository {
      * up by this string.
      */
     public Movie getMovie(int movieId) {
-        RealmQuery<Movie> query = realm.z0(Movie.class);
-        query.c("id", movieId);
-        return query.f();
+        return realm.where(Movie.class).equalTo("id", movieId).findFirst();
     }
 
     public TvShow getTvShow(int tvShowId) {
-        RealmQuery<TvShow> query = realm.z0(TvShow.class);
-        query.c("showId", tvShowId);
-        return query.f();
+        return realm.where(TvShow.class).equalTo("showId", tvShowId).findFirst();
     }
 
     public ArrayList<Movie> getAllMovies() {
-        RealmQuery<Movie> query = realm.z0(Movie.class);
-        RealmResults movies = query.e();
+        RealmResults<Movie> movies = realm.where(Movie.class).findAll();
 
         ArrayList<Movie> result = new ArrayList<>();
         // The result is a new ArrayList, so adding or removing entries does not change the query
         // results.
-        result.addAll(realm.k0(movies));
+        result.addAll(realm.copyFromRealm(movies));
         return result;
     }
 
     public ArrayList<TvShow> getAllTvShows() {
-        RealmQuery<TvShow> query = realm.z0(TvShow.class);
-        RealmResults tvShows = query.e();
+        RealmResults<TvShow> tvShows = realm.where(TvShow.class).findAll();
 
         ArrayList<TvShow> result = new ArrayList<>();
-        result.addAll(realm.k0(tvShows));
+        result.addAll(realm.copyFromRealm(tvShows));
         return result;
     }
 
@@ -79,6 +72,6 @@ public class MovieTvRepository {
      * Each call replaces the held instance, so pair every open() with exactly one close().
      */
     public void open() {
-        realm = Realm.s0();
+        realm = Realm.getDefaultInstance();
     }
 }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.f0;
+import io.realm.oblarex_movietv_model_TvShowRealmProxyInterface;
 
-public class TvShow extends RealmObject implements Parcelable, f0 {
+public class TvShow extends RealmObject implements Parcelable, oblarex_movietv_model_TvShowRealmProxyInterface {
     @SerializedName("id")
     private int showId;
     @SerializedName("original_name")
@@ -35,39 +35,39 @@ public class TvShow extends RealmObject implements Parcelable, f0 {
      * accessors is what callers see.
      */
     public int getShowId() {
-        return l();
+        return realmGet$showId();
     }
 
     public String getPosterPath() {
-        return m();
+        return realmGet$posterPath();
     }
 
     public String getVoteAverage() {
-        return n();
+        return realmGet$voteAverage();
     }
 
     public byte[] getImageData() {
-        return o();
+        return realmGet$imageData();
     }
 
     public String getOverview() {
-        return d();
+        return realmGet$overview();
     }
 
     public String getAirDate() {
-        return k();
+        return realmGet$firstAirDate();
     }
 
     public String getOriginalName() {
-        return i();
+        return realmGet$originalName();
     }
 
     public String getBackdropPath() {
-        return h();
+        return realmGet$backdropPath();
     }
 
     public void setImageData(byte[] imageData) {
-        c(imageData);
+        realmSet$imageData(imageData);
     }
 
     public static final Creator<TvShow> CREATOR = new Creator<TvShow>() {
@@ -92,17 +92,17 @@ public class TvShow extends RealmObject implements Parcelable, f0 {
         // This write order is the parcel format. The Parcel constructor must read the same nine
         // values, in the same order and with the same types, or every later value lands in the
         // wrong field.
-        dest.writeString(m());
-        dest.writeString(i());
-        dest.writeString(d());
-        dest.writeString(k());
-        dest.writeString(n());
-        dest.writeString(h());
-        dest.writeInt(l());
+        dest.writeString(realmGet$posterPath());
+        dest.writeString(realmGet$originalName());
+        dest.writeString(realmGet$overview());
+        dest.writeString(realmGet$firstAirDate());
+        dest.writeString(realmGet$voteAverage());
+        dest.writeString(realmGet$backdropPath());
+        dest.writeInt(realmGet$showId());
         // A null image array is written as such and comes back as null from createByteArray.
-        dest.writeByteArray(o());
+        dest.writeByteArray(realmGet$imageData());
         // numberOfSeasons has no public getter but still travels through the parcel.
-        dest.writeInt(q());
+        dest.writeInt(realmGet$numberOfSeasons());
     }
 
     /**
@@ -110,114 +110,114 @@ public class TvShow extends RealmObject implements Parcelable, f0 {
      * position.
      */
     protected TvShow(Parcel in) {
-        p(in.readString());
-        g(in.readString());
-        j(in.readString());
-        a(in.readString());
-        f(in.readString());
-        e(in.readString());
-        b(in.readInt());
-        c(in.createByteArray());
-        s(in.readInt());
+        realmSet$posterPath(in.readString());
+        realmSet$originalName(in.readString());
+        realmSet$overview(in.readString());
+        realmSet$firstAirDate(in.readString());
+        realmSet$voteAverage(in.readString());
+        realmSet$backdropPath(in.readString());
+        realmSet$showId(in.readInt());
+        realmSet$imageData(in.createByteArray());
+        realmSet$numberOfSeasons(in.readInt());
     }
 
     // Field accessors declared by the Realm proxy interface
     @Override
-    public void a(String str) {
-        this.firstAirDate = str;
+    public void realmSet$firstAirDate(String value) {
+        this.firstAirDate = value;
 
     }
 
     @Override
-    public void b(int i) {
-        this.showId = i;
+    public void realmSet$showId(int value) {
+        this.showId = value;
 
     }
 
     @Override
-    public void c(byte[] bArr) {
-        this.imageData = bArr;
+    public void realmSet$imageData(byte[] value) {
+        this.imageData = value;
 
     }
 
     @Override
-    public String d() {
+    public String realmGet$overview() {
         return this.overview;
     }
 
     @Override
-    public void e(String str) {
-        this.backdropPath = str;
+    public void realmSet$backdropPath(String value) {
+        this.backdropPath = value;
 
     }
 
     @Override
-    public void f(String str) {
-        this.voteAverage = str;
+    public void realmSet$voteAverage(String value) {
+        this.voteAverage = value;
 
     }
 
     @Override
-    public void g(String str) {
-        this.originalName = str;
+    public void realmSet$originalName(String value) {
+        this.originalName = value;
 
     }
 
     @Override
-    public String h() {
+    public String realmGet$backdropPath() {
         return this.backdropPath;
     }
 
     @Override
-    public String i() {
+    public String realmGet$originalName() {
         return this.originalName;
     }
 
     @Override
-    public void j(String str) {
-        this.overview = str;
+    public void realmSet$overview(String value) {
+        this.overview = value;
 
     }
 
     @Override
-    public String k() {
+    public String realmGet$firstAirDate() {
         return this.firstAirDate;
     }
 
     @Override
-    public int l() {
+    public int realmGet$showId() {
         return this.showId;
     }
 
     @Override
-    public String m() {
+    public String realmGet$posterPath() {
         return this.posterPath;
     }
 
     @Override
-    public String n() {
+    public String realmGet$voteAverage() {
         return this.voteAverage;
     }
 
     @Override
-    public byte[] o() {
+    public byte[] realmGet$imageData() {
         return this.imageData;
     }
 
     @Override
-    public void p(String str) {
-        this.posterPath = str;
+    public void realmSet$posterPath(String value) {
+        this.posterPath = value;
 
     }
 
     @Override
-    public int q() {
+    public int realmGet$numberOfSeasons() {
         return this.numberOfSeasons;
     }
 
     @Override
-    public void s(int i) {
-        this.numberOfSeasons = i;
+    public void realmSet$numberOfSeasons(int value) {
+        this.numberOfSeasons = value;
 
     }
 }
