@@ -39,8 +39,9 @@ import com.tappx.sdk.android.TappxAdError;
 import com.tappx.sdk.android.TappxInterstitial;
 import com.tappx.sdk.android.TappxInterstitialListener;
 
-import e.f.d.f0;
-import e.f.d.q1.k_2;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.io.ByteArrayOutputStream;
 import java.text.DateFormat;
@@ -650,7 +651,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         launchCounter = settings.getInt("counter", 0);
         // Alternate between the two interstitial providers on each launch
         if (launchCounter % 2 == 0) {
-            f0.c();
+            IronSource.loadInterstitial();
 
         } else {
             // Tappx shows the ad as soon as it loads. Its listener is attached further below,
@@ -659,38 +660,38 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
             interstitialAd.setAutoShowWhenReady(true);
             interstitialAd.loadAd();
         }
-        f0.f(new k_2() {
+        IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
-            public void h() {
+            public void onInterstitialAdOpened() {
 
             }
 
             @Override
-            public void i() {
+            public void onInterstitialAdClosed() {
             }
 
             @Override
-            public void a(e.f.d.n1.c_2 ironSourceError) {
+            public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
                 StartAppAd.showAd(TVDetailsActivity.this);
 
             }
 
             @Override
-            public void c() {
-                f0.g("MovieTVshow");
+            public void onInterstitialAdReady() {
+                IronSource.showInterstitial("MovieTVshow");
 
             }
 
             @Override
-            public void j() {
+            public void onInterstitialAdShowSucceeded() {
             }
 
             @Override
-            public void g(e.f.d.n1.c_2 ironSourceError) {
+            public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
             }
 
             @Override
-            public void m() {
+            public void onInterstitialAdClicked() {
             }
         });
         if (interstitialAd != null) {
@@ -873,13 +874,13 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
     @Override
     protected void onPause() {
         super.onPause();
-        f0.d(this);
+        IronSource.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        f0.e(this);
+        IronSource.onResume(this);
 
     }
 

@@ -39,9 +39,9 @@ import com.tappx.sdk.android.TappxAdError;
 import com.tappx.sdk.android.TappxInterstitial;
 import com.tappx.sdk.android.TappxInterstitialListener;
 
-import e.f.d.f0;
-import e.f.d.n1.c_2;
-import e.f.d.q1.k_2;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -313,7 +313,7 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
         // and consecutive taps alternate branches. Its starting value is set in onCreate.
         if(adClickCounter++ %2==0)
         {
-            f0.c();
+            IronSource.loadInterstitial();
         }
         else {
             if (interstitialAd != null) interstitialAd.destroy();
@@ -384,7 +384,7 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
         counter=sharedPref.getInt("counter",0);
         if (counter%2==0)
         {
-            f0.c();
+            IronSource.loadInterstitial();
         }
         else
         {
@@ -392,39 +392,39 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
             interstitialAd.setAutoShowWhenReady(true);
             interstitialAd.loadAd();
         }
-        f0.f(new k_2() {
+        IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
-            public void a(c_2 error) {
+            public void onInterstitialAdLoadFailed(IronSourceError error) {
                 StartAppAd.showAd(TorrentDetails.this);
             }
 
             @Override
-            public void g(c_2 error) {
+            public void onInterstitialAdShowFailed(IronSourceError error) {
 
             }
 
             @Override
-            public void m() {
+            public void onInterstitialAdClicked() {
 
             }
 
             @Override
-            public void h() {
+            public void onInterstitialAdOpened() {
 
             }
 
             @Override
-            public void c() {
-                f0.g("DefaultInterstitial");
+            public void onInterstitialAdReady() {
+                IronSource.showInterstitial("DefaultInterstitial");
             }
 
             @Override
-            public void i() {
+            public void onInterstitialAdClosed() {
 
             }
 
             @Override
-            public void j() {
+            public void onInterstitialAdShowSucceeded() {
 
             }
         });
@@ -557,12 +557,12 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
     @Override
     protected void onPause() {
         super.onPause();
-        f0.d(this);
+        IronSource.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        f0.e(this);
+        IronSource.onResume(this);
     }
 }
