@@ -13,13 +13,13 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Every override narrows the return type so chained calls stay on AppRequestBuilder.
- * AppRequestManager.d is what makes every builder this type, which keeps these casts valid.
+ * AppRequestManager.as is what makes every builder this type, which keeps these casts valid.
  */
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Package-private, so builders are created only inside this package, through
-     * AppRequestManager.d.
+     * AppRequestManager.as.
      */
     AppRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -36,7 +36,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Not an override. It exposes the parent's e() under a public name, with the result cast to
+     * Not an override. It exposes the parent's autoClone() under a public name, with the result cast to
      * this builder type.
      */
     public AppRequestBuilder<TranscodeType> cloneTyped() {

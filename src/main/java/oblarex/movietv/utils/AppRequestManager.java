@@ -37,8 +37,8 @@ public class AppRequestManager extends RequestManager {
     }
 
     /**
-     * Every builder this manager creates is an AppRequestBuilder. The casts in f(), k(),
-     * loadString and loadBytes depend on this.
+     * Every builder this manager creates is an AppRequestBuilder. The casts in asBitmap(),
+     * asDrawable(), loadString and loadBytes depend on this.
      */
     @Override
     public <ResourceType> AppRequestBuilder<ResourceType> as(

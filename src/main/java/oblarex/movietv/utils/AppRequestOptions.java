@@ -115,8 +115,8 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     /**
-     * Merges other options into these. AppRequestManager.t uses it to turn plain options into
-     * AppRequestOptions.
+     * Merges other options into these. AppRequestManager.setRequestOptions uses it to turn plain
+     * options into AppRequestOptions.
      */
     @Override
     public AppRequestOptions apply(BaseRequestOptions<?> other) {
