@@ -36,8 +36,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Not an override. It exposes the parent's autoClone() under a public name, with the result cast to
-     * this builder type.
+     * Not an override. It exposes the parent's autoClone() under another name, with the result cast
+     * to this builder type.
      */
     public AppRequestBuilder<TranscodeType> cloneTyped() {
         return (AppRequestBuilder<TranscodeType>) super.autoClone();
@@ -79,7 +79,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Returns this builder rather than the parent's result, the same as A0.
+     * Returns this builder rather than the parent's result, the same as load(Object).
      */
     @Override
     public AppRequestBuilder<TranscodeType> load(String string) {
@@ -153,8 +153,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Not an override. It gives F0 a readable public name and returns this builder, ignoring F0's
-     * result.
+     * Returns this builder, ignoring the parent's result.
      */
     public AppRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         super.transition(transitionOptions);
