@@ -26,14 +26,14 @@ class EpisodesCallback implements Callback<EpisodeList> {
         EpisodeList episodeList = response.body();
         if (episodeList != null && episodeList.getEpisodes().size() != 0) {
             callback.activity.episodeTitles.clear();
-            callback.activity.episodeStills.clear();
             callback.activity.episodeAirDates.clear();
             callback.activity.episodeOverviews.clear();
+            callback.activity.episodeStills.clear();
             for (Episode episode : episodeList.getEpisodes()) {
                 callback.activity.episodeTitles.add(episode.getName());
-                callback.activity.episodeStills.add(episode.getAirDate());
-                callback.activity.episodeAirDates.add(episode.getOverview());
-                callback.activity.episodeOverviews.add(episode.getStillPath());
+                callback.activity.episodeAirDates.add(episode.getAirDate());
+                callback.activity.episodeOverviews.add(episode.getOverview());
+                callback.activity.episodeStills.add(episode.getStillPath());
             }
             callback.activity.episodeAdapter.notifyDataSetChanged();
             callback.activity.mEpisodeRecyclerView.setVisibility(View.VISIBLE);

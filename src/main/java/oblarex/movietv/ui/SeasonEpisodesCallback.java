@@ -27,16 +27,16 @@ class SeasonEpisodesCallback implements Callback<EpisodeList> {
         EpisodeList episodeList = response.body();
         if (episodeList != null && episodeList.getEpisodes().size() != 0) {
             selectListener.callback.activity.episodeTitles.clear();
-            selectListener.callback.activity.episodeStills.clear();
             selectListener.callback.activity.episodeAirDates.clear();
             selectListener.callback.activity.episodeOverviews.clear();
+            selectListener.callback.activity.episodeStills.clear();
             selectListener.callback.activity.episodeNumbers.clear();
             for (Episode episode : episodeList.getEpisodes()) {
                 selectListener.callback.activity.episodeNumbers.add(episode.getEpisodeNumber());
                 selectListener.callback.activity.episodeTitles.add(episode.getEpisodeNumber() + ". " + episode.getName());
-                selectListener.callback.activity.episodeStills.add(episode.getAirDate());
-                selectListener.callback.activity.episodeAirDates.add(episode.getOverview());
-                selectListener.callback.activity.episodeOverviews.add(episode.getStillPath());
+                selectListener.callback.activity.episodeAirDates.add(episode.getAirDate());
+                selectListener.callback.activity.episodeOverviews.add(episode.getOverview());
+                selectListener.callback.activity.episodeStills.add(episode.getStillPath());
             }
             selectListener.callback.activity.episodeAdapter.notifyDataSetChanged();
             selectListener.callback.activity.mEpisodeRecyclerView.setVisibility(View.VISIBLE);

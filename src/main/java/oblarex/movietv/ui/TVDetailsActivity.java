@@ -63,6 +63,7 @@ import oblarex.movietv.adapters.TrailerRecyclerViewAdapter;
 import oblarex.movietv.api.TmdbService;
 import oblarex.movietv.api.TorrentService;
 import oblarex.movietv.database.MovieTvRepository;
+import oblarex.movietv.model.CastMember;
 import oblarex.movietv.model.CrewMember;
 import oblarex.movietv.model.Credits;
 import oblarex.movietv.model.Genre;
@@ -188,9 +189,9 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
      */
     ArrayList<String> episodeTitles = new ArrayList<>();
     ArrayList <Integer> episodeNumbers = new ArrayList<>();
-    ArrayList<String> episodeStills = new ArrayList<>();
     ArrayList<String> episodeAirDates = new ArrayList<>();
     ArrayList<String> episodeOverviews = new ArrayList<>();
+    ArrayList<String> episodeStills = new ArrayList<>();
 
     /**
      * Same list the similar-shows adapter reads; onPosterClick indexes it by adapter position.
@@ -230,7 +231,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
         mCastRecyclerView.setLayoutManager(castLayoutManager);
         // Filled in place from the response handler, so it must stay the instance castAdapter was
         // given.
-        ArrayList cast = new ArrayList<>();
+        ArrayList<CastMember> cast = new ArrayList<>();
         final CastRecyclerViewAdapter castAdapter = new CastRecyclerViewAdapter(this, cast, this::searchOnGoogle);
         mCastRecyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(castAdapter));
         TmdbService tmdbService = TmdbRetrofitFactory.createRetrofit(getApplicationContext()).create(TmdbService.class);
@@ -280,14 +281,14 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
         switch (type) {
             case 0:
-                Call<PersonList> trailerCall0 = tmdbService.getTvVideos(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
+                Call<PersonList> trailerCall = tmdbService.getTvVideos(TvShowId, "YOUR_TMDB_API_KEY", "en-US");
                 // The trailer section starts hidden and is shown only when at least one result
                 // arrives. A failed call or an empty result leaves it hidden.
                 mTrailerRecyclerView.setVisibility(View.GONE);
                 mTrailersLabel0.setVisibility(View.GONE);
                 mTrailersLabel1.setVisibility(View.GONE);
 
-                trailerCall0.enqueue(new Callback<PersonList>() {
+                trailerCall.enqueue(new Callback<PersonList>() {
                     @Override
                     public void onResponse(Call<PersonList> call, Response<PersonList> response) {
                         PersonList trailers = response.body();
@@ -383,13 +384,13 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
     }
 
     /**
-     * Builds a string of i characters picked uniformly from ALPHA_NUM; i = 0 gives an empty
+     * Builds a string of len characters picked uniformly from ALPHA_NUM; len = 0 gives an empty
      * string. Math.random() is below 1, so ndx stays in 0..length-1.
      */
-    static String randomString(int i) {
+    static String randomString(int len) {
         String ALPHA_NUM = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789" + "abcdefghijklmnopqrstuvxyz";
-        StringBuilder sb = new StringBuilder(i);
-        for (int j = 0; j < i; j++) {
+        StringBuilder sb = new StringBuilder(len);
+        for (int i = 0; i < len; i++) {
             int ndx = (int) (Math.random() * ALPHA_NUM.length());
             sb.append(ALPHA_NUM.charAt(ndx));
         }
@@ -405,7 +406,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
     private void openSeasonTorrents(View view) {
 
         // (int) (Math.random() * 8) + 8 yields a length from 8 to 15.
-        String string = randomString((int) (Math.random() * 8) + 8);
+        randomString((int) (Math.random() * 8) + 8);
         Intent torrentIntent = new Intent(context, TorrentDetails.class);
         torrentIntent.putExtra("title", mTitleTextView.getText().toString());
         torrentIntent.putExtra("episodeNumber", 0);
@@ -509,15 +510,13 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
             favoritesDb.saveTvShow(favoriteShow);
             mFavoriteButton.setImageResource(codexial.movies.torrent.R.drawable.ic_favorite);
-            Snackbar snackbar = null;
-            snackbar = Snackbar.make(findViewById(android.R.id.content), "TV Show added to favorites!", Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "TV Show added to favorites!", Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.getView();
             int snackbarColor = getResources().getColor(android.R.color.holo_blue_dark);
             snackbarView.setBackgroundColor(snackbarColor);
             snackbar.show();
         } else {
-            Snackbar snackbar = null;
-            snackbar = Snackbar.make(findViewById(android.R.id.content), "TVShow removed from favorites!", Snackbar.LENGTH_LONG);
+            Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "TVShow removed from favorites!", Snackbar.LENGTH_LONG);
             View snackbarView = snackbar.getView();
             int snackbarColor = getResources().getColor(android.R.color.holo_red_dark);
             snackbarView.setBackgroundColor(snackbarColor);
@@ -614,7 +613,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
     public void onEpisodeDownload(int adapterPosition, ArrayList<Integer> episodeNumbers) {
         Toast.makeText(this, "Clicked: " + adapterPosition, Toast.LENGTH_SHORT).show();
 
-        String string = randomString((int) (Math.random() * 8) + 8);
+        randomString((int) (Math.random() * 8) + 8);
         Intent torrentIntent = new Intent(context, TorrentDetails.class);
         torrentIntent.putExtra("title", mTitleTextView.getText().toString());
         torrentIntent.putExtra("episodeNumber", episodeNumbers.get(adapterPosition));
@@ -822,7 +821,7 @@ public class TVDetailsActivity extends AppCompatActivity implements TrailerRecyc
 
             LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             mEpisodeRecyclerView.setLayoutManager(episodeLayoutManager);
-            episodeAdapter = new EpisodeRecyclerViewAdapter(context, episodeNumbers, episodeStills, episodeTitles, episodeAirDates, episodeOverviews, this);
+            episodeAdapter = new EpisodeRecyclerViewAdapter(context, episodeNumbers, episodeAirDates, episodeTitles, episodeOverviews, episodeStills, this);
             mEpisodeRecyclerView.setAdapter(episodeAdapter);
 
             LinearLayoutManager genresLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
