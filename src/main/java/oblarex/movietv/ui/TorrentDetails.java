@@ -179,10 +179,8 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
                 BottomSheetBehavior.STATE_EXPANDED)
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-        View sheetView = getLayoutInflater().inflate(R.layout.torrent_action, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.torrent_action, null);
 
-
-        final View dialogView = sheetView;
 
         dialogView.findViewById(R.id.open_magent).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -257,9 +255,6 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
      */
     public void loadMagnetLink(final TorrentInfo info, final Snackbar snackbar)
     {
-        // A one-element array, because the anonymous callback can capture only effectively final
-        // locals.
-        final String[] magneto = new String[1];
         byte[] base64 = null;
         // UTF-8 is always supported in Java, so this catch never runs and base64 is never null.
         try {
@@ -281,7 +276,6 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
 
             @Override
             public synchronized void onResponse( Call<JsonObject> call,  Response<JsonObject> response) {
-                int i=0;
                 JsonObject torrentResponse = response.body();
                 // A null body (an error answer) turns the waiting snackbar into a failure notice.
                 if (torrentResponse == null) {
@@ -290,16 +284,15 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
                 }
 
 
-                if (i < torrentResponse.size())
+                if (torrentResponse.size() > 0)
                 {
 
                     Log.e("TMDB","Torrent "+torrentResponse.get("url"));
                     // JsonElement.toString() keeps a JSON string's surrounding quotes, so they are
                     // stripped to leave the bare link.
-                    magneto[0] =torrentResponse.get("url").toString().replaceAll("\"","");
-                    i++;
+                    String magneto =torrentResponse.get("url").toString().replaceAll("\"","");
                     snackbar.dismiss();
-                    showTorrentOptions(info,magneto[0]);
+                    showTorrentOptions(info,magneto);
                 }
 
 
@@ -350,8 +343,6 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
             });
         }
         randomString((int) (Math.random() * 8.0) + 8);
-        torrentListInfos.get(position).getSite();
-        torrentListInfos.get(position).getUrl();
         // An entry without a magnet needs a second request. The indefinite snackbar stays up until
         // that response dismisses it.
         if(torrentListInfos.get(position).getMagnet()==null)
@@ -479,7 +470,6 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getWindow().setNavigationBarColor(ContextCompat.getColor(this,R.color.colorPrimaryDark));
         }
-        getApplicationContext();
 
         if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.LOLLIPOP) {
             Slide slideTransition = new Slide(Gravity.BOTTOM);
@@ -528,7 +518,7 @@ public class TorrentDetails extends AppCompatActivity  implements TorrentRecycle
 
       // Colons are dropped from both the query and the toolbar title, e.g. "Name: Part 2" becomes
       // "Name Part 2".
-      final  String searchTitle=title.toString().replaceAll(":","");
+      final  String searchTitle=title.replaceAll(":","");
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         toolbar.setTitle(searchTitle );

@@ -15,24 +15,24 @@ public class SnowflRetrofitFactory {
     public static Retrofit createRetrofit(final Context context) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 5 * 1024 * 1024 bytes = 5 MiB, in the same cache directory that the TMDB factory uses.
-        builder.cache(new okhttp3.Cache(context.getCacheDir(), (long) (5 * 1024 * 1024)));
-        builder.addInterceptor(aChain -> {
+        builder.cache(new okhttp3.Cache(context.getCacheDir(), 5 * 1024 * 1024));
+        builder.addInterceptor(chain -> {
             Request request;
             // Evaluated per request, so a client built while online still switches to cache-only
             // once offline.
             if (isOnline(context)) {
-                Request.Builder newRequest = aChain.request().newBuilder();
+                Request.Builder newRequest = chain.request().newBuilder();
                 // max-age=1 allows responses at most one second old.
                 newRequest.header("Cache-Control", "public, max-age=1");
                 request = newRequest.build();
             } else {
-                Request.Builder newRequest2 = aChain.request().newBuilder();
+                Request.Builder newRequest = chain.request().newBuilder();
                 // Offline requests never touch the network. Cached data up to 604800 s (7 days)
                 // stale is accepted.
-                newRequest2.header("Cache-Control", "public, only-if-cached, max-stale=604800");
-                request = newRequest2.build();
+                newRequest.header("Cache-Control", "public, only-if-cached, max-stale=604800");
+                request = newRequest.build();
             }
-            return aChain.proceed(request);
+            return chain.proceed(request);
         });
         OkHttpClient client = builder.build();
 
@@ -40,17 +40,16 @@ public class SnowflRetrofitFactory {
         retrofitBuild.addConverterFactory(GsonConverterFactory.create());
         retrofitBuild.client(client);
         retrofitBuild.baseUrl(System.getProperty("torrent.url", "https://snowfl.com/"));
-        Retrofit retrofit = retrofitBuild.build();
-        return retrofit;
+        return retrofitBuild.build();
     }
 
     public static Boolean isOnline(Context context){
-        Boolean bool = Boolean.valueOf(false);
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        Boolean bool = false;
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // Returns true only for an active network that is connected or connecting. A null network
         // info counts as offline.
         if (!(activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting())) {
-            bool = Boolean.valueOf(true);
+            bool = true;
         }
         return bool;
     }

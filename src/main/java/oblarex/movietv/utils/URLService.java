@@ -83,8 +83,7 @@ public class URLService extends IntentService {
         }
 
         // Runs even after a failed fetch, on whatever text was read, possibly none.
-        String newURL = extractUrl(stringBuilder.toString());
-        return newURL;
+        return extractUrl(stringBuilder.toString());
     }
 
     @Override
